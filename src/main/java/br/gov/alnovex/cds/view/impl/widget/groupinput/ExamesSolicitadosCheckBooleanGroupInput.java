@@ -1,0 +1,35 @@
+package br.gov.alnovex.cds.view.impl.widget.groupinput;
+
+import br.gov.braretro.view.impl.widget.groupinput.GroupFieldSetPanelBooleanInput;
+import br.gov.bradebex.esus.cds.common.api.enums.common.ProcedimentoDbEnum;
+
+import com.lantanor.faces.core.api.WidgetFormField;
+import com.lantanor.faces.inputs.PeCheckInput;
+import com.lantanor.faces.inputs.PeInput;
+import com.lantanor.faces.panels.PeVerticalPanel;
+
+/**
+ * Unchecked because the raw PeCheckInput is returned as the generic WidgetFormField<Boolean>.
+ */
+@SuppressWarnings("unchecked")
+public class ExamesSolicitadosCheckBooleanGroupInput extends GroupFieldSetPanelBooleanInput<ProcedimentoDbEnum> {
+
+    public ExamesSolicitadosCheckBooleanGroupInput(PeVerticalPanel.Attributes attrs) {
+        super(attrs);
+    }
+
+    @Override
+    public WidgetFormField<Boolean> createWidget(ProcedimentoDbEnum entry, Attributes<ProcedimentoDbEnum> attrs) {
+        PeCheckInput.Attributes checkAttrs = new PeCheckInput.Attributes();
+        // Every checkbox carries the same "S" label whatever the entry, so the row context must
+        // identify the procedure.
+        checkAttrs.setText("S");
+
+        // The group's VALUE_CHANGED listener is copied onto each checkbox only when present.
+        if(attrs.hasEventListener(PeInput.VALUE_CHANGED)) {
+            checkAttrs.addEventListener(PeInput.VALUE_CHANGED, attrs.getEventListener(PeInput.VALUE_CHANGED));
+        }
+
+        return (WidgetFormField) new PeCheckInput(checkAttrs);
+    }
+}
