@@ -1,0 +1,226 @@
+/*
+ * Stand-in for the web UI toolkit (com.lantanor), which no registry serves. An input keeps its
+ * label, value and validation message; setValue fires VALUE_CHANGED when the value changes, while
+ * setValueSilently and setFieldValue (a form fill) do not. What the browser sends arrives as text
+ * through setClientValue.
+ */
+package com.lantanor.faces.inputs;
+
+import com.lantanor.faces.PeWidget;
+import com.lantanor.faces.core.IPeFont;
+import com.lantanor.faces.core.api.SimpleFormField;
+import com.lantanor.faces.core.api.WidgetFormField;
+
+import java.util.Objects;
+
+public abstract class PeInput<T> extends PeWidget<PeInput.Attributes> implements WidgetFormField<T>, SimpleFormField<T> {
+
+    public static final Integer VALUE_CHANGED = 2;
+    public static final Integer BLUR = 3;
+    public static final Integer FOCUS = 4;
+
+    public static class Attributes extends PeWidget.Attributes {
+        private String label;
+        private boolean labelAtTop;
+        private boolean required;
+        private boolean readOnly;
+        private Integer maxLength;
+        private boolean validateOnBlur;
+        private IPeFont textFont;
+        private String cssClass;
+
+        public String getLabel() {
+            return label;
+        }
+
+        public void setLabel(String label) {
+            this.label = label;
+        }
+
+        public void setLabel(String label, boolean atTop) {
+            this.label = label;
+            this.labelAtTop = atTop;
+        }
+
+        public boolean isLabelAtTop() {
+            return labelAtTop;
+        }
+
+        public boolean isRequired() {
+            return required;
+        }
+
+        public void setRequired(boolean required) {
+            this.required = required;
+        }
+
+        public boolean isReadOnly() {
+            return readOnly;
+        }
+
+        public void setReadOnly(boolean readOnly) {
+            this.readOnly = readOnly;
+        }
+
+        public Integer getMaxLength() {
+            return maxLength;
+        }
+
+        public void setMaxLength(Integer maxLength) {
+            this.maxLength = maxLength;
+        }
+
+        public boolean isValidateOnBlur() {
+            return validateOnBlur;
+        }
+
+        public void setValidateOnBlur(boolean validateOnBlur) {
+            this.validateOnBlur = validateOnBlur;
+        }
+
+        public IPeFont getTextFont() {
+            return textFont;
+        }
+
+        public void setTextFont(IPeFont textFont) {
+            this.textFont = textFont;
+        }
+
+        public String getCssClass() {
+            return cssClass;
+        }
+
+        public void setCssClass(String cssClass) {
+            this.cssClass = cssClass;
+        }
+    }
+
+    private String label;
+    private boolean required;
+    private boolean readOnly;
+    private Integer maxLength;
+    private String invalidMessage;
+    private T value;
+
+    protected PeInput(Attributes attrs) {
+        super(attrs);
+        this.label = attrs.label;
+        this.required = attrs.required;
+        this.readOnly = attrs.readOnly;
+        this.maxLength = attrs.maxLength;
+    }
+
+    public T getValue() {
+        return value;
+    }
+
+    public void setValue(T value) {
+        if (!Objects.equals(this.value, value)) {
+            this.value = value;
+            fireEvent(VALUE_CHANGED);
+        }
+    }
+
+    public void setValueSilently(T value) {
+        this.value = value;
+    }
+
+    public void clearValue() {
+        setValue(null);
+    }
+
+    @Override
+    public T getFieldValue() {
+        return getValue();
+    }
+
+    @Override
+    public void setFieldValue(T value) {
+        setValueSilently(value);
+    }
+
+    @Override
+    public void clearFieldValue() {
+        setValueSilently(null);
+    }
+
+    /**
+     * Takes the text the browser sends and keeps it as the input's value, without events.
+     */
+    public void setClientValue(String text) {
+        String trimmed = text == null ? null : text.trim();
+        setValueSilently(trimmed == null || trimmed.isEmpty() ? null : parse(trimmed));
+    }
+
+    /**
+     * The value as the browser shows it.
+     */
+    public String getText() {
+        return value == null ? "" : format(value);
+    }
+
+    protected abstract T parse(String text);
+
+    protected String format(T value) {
+        return String.valueOf(value);
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public void setLabel(String label, boolean atTop) {
+        this.label = label;
+    }
+
+    public boolean isRequired() {
+        return required;
+    }
+
+    public void setRequired(boolean required) {
+        this.required = required;
+    }
+
+    public boolean isReadOnly() {
+        return readOnly;
+    }
+
+    public void setReadOnly(boolean readOnly) {
+        this.readOnly = readOnly;
+    }
+
+    public Integer getMaxLength() {
+        return maxLength;
+    }
+
+    public void setMaxLength(Integer maxLength) {
+        this.maxLength = maxLength;
+    }
+
+    @Override
+    public void markInvalid(String message) {
+        this.invalidMessage = message;
+    }
+
+    @Override
+    public void clearInvalid() {
+        this.invalidMessage = null;
+    }
+
+    public String getInvalidMessage() {
+        return invalidMessage;
+    }
+
+    public boolean isValid() {
+        return invalidMessage == null;
+    }
+
+    @Override
+    public String getDisplayText() {
+        return label;
+    }
+}

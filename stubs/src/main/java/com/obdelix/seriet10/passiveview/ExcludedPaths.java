@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the passive-view web-flow framework (com.obdelix.seriet10), which no registry serves: the paths left out of the flow, handed to registerChildren; no caller here reads any.
+ */
+package com.obdelix.seriet10.passiveview;
+
+public final class ExcludedPaths {
+}
