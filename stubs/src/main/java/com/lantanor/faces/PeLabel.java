@@ -13,6 +13,7 @@ public class PeLabel extends PeWidget<PeLabel.Attributes> implements WidgetFormF
     public static class Attributes extends PeWidget.Attributes {
         private String text;
         private boolean html;
+        private boolean wrap;
 
         public String getText() {
             return text;
@@ -30,6 +31,21 @@ public class PeLabel extends PeWidget<PeLabel.Attributes> implements WidgetFormF
 
         public boolean isHtml() {
             return html;
+        }
+
+        public boolean isWrap() {
+            return wrap;
+        }
+
+        public void setWrap(boolean wrap) {
+            this.wrap = wrap;
+        }
+
+        /**
+         * Whether the text is HTML.
+         */
+        public void setRich(boolean rich) {
+            this.html = rich;
         }
     }
 

@@ -125,6 +125,14 @@ public abstract class PeWidget<A extends PeWidget.Attributes> {
             List<IPeEventListener> list = listeners.get(eventId);
             return list == null || list.isEmpty() ? null : list.get(0);
         }
+
+        /**
+         * Every listener of the event, in the order they were added.
+         */
+        public List<IPeEventListener> getEventListeners(int eventId) {
+            List<IPeEventListener> list = listeners.get(eventId);
+            return list == null ? new ArrayList<IPeEventListener>() : new ArrayList<IPeEventListener>(list);
+        }
     }
 
     private final String id = "w" + NEXT_ID.incrementAndGet();
@@ -292,6 +300,10 @@ public abstract class PeWidget<A extends PeWidget.Attributes> {
 
     public void setHeight(Integer height) {
         this.height = height;
+    }
+
+    public void setHeight(int height) {
+        setHeight(Integer.valueOf(height));
     }
 
     public IPeFont getFont() {

@@ -66,6 +66,6 @@ public class PeAutoComplete extends PeInput<String> {
 
     @Override
     protected String parse(String text) {
-        return getMaxLength() != null && text.length() > getMaxLength() ? text.substring(0, getMaxLength()) : text;
+        return fitMaxLength(text);
     }
 }

@@ -99,6 +99,8 @@ public abstract class PeInput<T> extends PeWidget<PeInput.Attributes> implements
     private boolean required;
     private boolean readOnly;
     private Integer maxLength;
+    private String maxLengthText;
+    private IPeFont textFont;
     private String invalidMessage;
     private T value;
 
@@ -108,6 +110,7 @@ public abstract class PeInput<T> extends PeWidget<PeInput.Attributes> implements
         this.required = attrs.required;
         this.readOnly = attrs.readOnly;
         this.maxLength = attrs.maxLength;
+        this.textFont = attrs.textFont;
     }
 
     public T getValue() {
@@ -199,6 +202,36 @@ public abstract class PeInput<T> extends PeWidget<PeInput.Attributes> implements
 
     public void setMaxLength(Integer maxLength) {
         this.maxLength = maxLength;
+    }
+
+    /**
+     * The maximum length, with the message shown when the text is longer.
+     */
+    public void setMaxLength(int maxLength, String text) {
+        this.maxLength = maxLength;
+        this.maxLengthText = text;
+    }
+
+    /**
+     * Keeps what fits in the maximum length; longer text is cut and, where the input has a
+     * message for it, marked invalid.
+     */
+    protected String fitMaxLength(String text) {
+        if (maxLength == null || text.length() <= maxLength) {
+            return text;
+        }
+        if (maxLengthText != null) {
+            markInvalid(maxLengthText);
+        }
+        return text.substring(0, maxLength);
+    }
+
+    public IPeFont getTextFont() {
+        return textFont;
+    }
+
+    public void setTextFont(IPeFont textFont) {
+        this.textFont = textFont;
     }
 
     @Override

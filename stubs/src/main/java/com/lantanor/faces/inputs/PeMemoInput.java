@@ -14,6 +14,6 @@ public class PeMemoInput extends PeInput<String> {
 
     @Override
     protected String parse(String text) {
-        return getMaxLength() != null && text.length() > getMaxLength() ? text.substring(0, getMaxLength()) : text;
+        return fitMaxLength(text);
     }
 }

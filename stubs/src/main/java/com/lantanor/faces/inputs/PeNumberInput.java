@@ -45,6 +45,10 @@ public class PeNumberInput extends PeInput<Double> {
     private final Attributes numberAttrs;
     private int minLength;
 
+    public PeNumberInput() {
+        this(new Attributes());
+    }
+
     public PeNumberInput(Attributes attrs) {
         super(attrs);
         this.numberAttrs = attrs;

@@ -80,9 +80,7 @@ public class PeTextInput extends PeInput<String> {
             }
             value = kept.toString();
         }
-        if (getMaxLength() != null && value.length() > getMaxLength()) {
-            value = value.substring(0, getMaxLength());
-        }
+        value = fitMaxLength(value);
         if (validator != null && !validator.accepts(value)) {
             markInvalid(validatorText);
         }

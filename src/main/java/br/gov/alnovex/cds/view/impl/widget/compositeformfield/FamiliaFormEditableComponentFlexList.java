@@ -214,7 +214,7 @@ public class FamiliaFormEditableComponentFlexList extends EditableComponentFlexL
 
 		// Changing the CPF / CNS of a row being edited only warns; the edit is still kept, since
 		// the dialog is shown after the base edit has run.
-		if (!Objects.equals(editingEntry.getCpfCns(), familiaRowForm.getCpfCns())) {
+		if (!Objects.equals(editingEntry.getCpfCnsResponsavel(), familiaRowForm.getCpfCnsResponsavel())) {
 			EsusMessages.showDialogAtencao("Esta alteração pode gerar inconsistência no "
 			        + "núcleo familiar. Atualize o cadastro individual do responsável "
 					+ "para manter a consistência desta família.");					

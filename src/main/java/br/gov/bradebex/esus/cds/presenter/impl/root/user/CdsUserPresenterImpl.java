@@ -110,10 +110,13 @@ public class CdsUserPresenterImpl extends BasePresenter<EsusUserView, CdsUserPat
         final List<ActionConfig> menuOptions = new ArrayList<>();
 
         for (MenuOption menuOption : userOptions) {
+            // A null slot from a missing option gets no menu entry.
+            if (menuOption == null) {
+                continue;
+            }
             ActionConfig cfg = new ActionConfig();
             // indexOf returns the first equal element, so two equal options would share a code.
             cfg.code = userOptions.indexOf(menuOption);
-            // A null slot from a missing option makes getName throw here.
             cfg.name = menuOption.getName();
             // Marks "Sobre" with split so the view can separate it from the other entries.
             if (cfg.name.equals("Sobre")) {

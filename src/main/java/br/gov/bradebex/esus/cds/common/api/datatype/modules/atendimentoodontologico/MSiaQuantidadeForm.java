@@ -1,0 +1,22 @@
+package br.gov.bradebex.esus.cds.common.api.datatype.modules.atendimentoodontologico;
+
+import br.gov.bradebex.esus.filter.seletor.SiaSelectDto;
+import br.ufsc.bridge.metafy.MetaField;
+
+/**
+ * Meta class of SiaQuantidadeForm: one typed key per property that the screens bind.
+ */
+public class MSiaQuantidadeForm extends MetaField<SiaQuantidadeForm> {
+
+    public static final MSiaQuantidadeForm meta = new MSiaQuantidadeForm(null, null);
+
+    public final MetaField<Integer> quantidade = new MetaField<Integer>(this, "quantidade", Integer.class);
+
+    public MSiaQuantidadeForm(MetaField<?> parent, String name) {
+        super(parent, name, SiaQuantidadeForm.class);
+    }
+
+    public MetaField<SiaSelectDto> siaSelectDto() {
+        return new MetaField<SiaSelectDto>(this, "siaSelectDto", SiaSelectDto.class);
+    }
+}

@@ -1,0 +1,86 @@
+package br.gov.bradebex.esus.cds.common.api.datatype.modules.procedimentos;
+
+import br.gov.braretro.common.listing.BasePageSeletor;
+
+import java.util.Date;
+
+/**
+ * Filters of the listing of fichas de procedimentos.
+ */
+public class FichaProcedimentosPageSeletor extends BasePageSeletor {
+
+    private static final long serialVersionUID = 1L;
+
+    private String cnsProfissional;
+    private Boolean enviadas;
+    private Boolean rascunho;
+    private Date dataAtendimento;
+    private String cboProfissional;
+    private String numeroCnes;
+    private String ine;
+    private Long municipioId;
+
+    public String getCnsProfissional() {
+        return cnsProfissional;
+    }
+
+    public void setCnsProfissional(String cnsProfissional) {
+        this.cnsProfissional = cnsProfissional;
+    }
+
+    public Boolean getEnviadas() {
+        return enviadas;
+    }
+
+    public void setEnviadas(Boolean enviadas) {
+        this.enviadas = enviadas;
+    }
+
+    public Boolean getRascunho() {
+        return rascunho;
+    }
+
+    public void setRascunho(Boolean rascunho) {
+        this.rascunho = rascunho;
+    }
+
+    public Date getDataAtendimento() {
+        return dataAtendimento;
+    }
+
+    public void setDataAtendimento(Date dataAtendimento) {
+        this.dataAtendimento = dataAtendimento;
+    }
+
+    public String getCboProfissional() {
+        return cboProfissional;
+    }
+
+    public void setCboProfissional(String cboProfissional) {
+        this.cboProfissional = cboProfissional;
+    }
+
+    public String getNumeroCnes() {
+        return numeroCnes;
+    }
+
+    public void setNumeroCnes(String numeroCnes) {
+        this.numeroCnes = numeroCnes;
+    }
+
+    public String getIne() {
+        return ine;
+    }
+
+    public void setIne(String ine) {
+        this.ine = ine;
+    }
+
+    public Long getMunicipioId() {
+        return municipioId;
+    }
+
+    public void setMunicipioId(Long municipioId) {
+        this.municipioId = municipioId;
+    }
+}

@@ -1,0 +1,25 @@
+package br.gov.bradebex.esus.cds.common.api.datatype.modules.visitadomiciliar;
+
+import br.ufsc.bridge.metafy.MetaField;
+
+import java.util.Date;
+
+/**
+ * Meta class of FichaVisitaDomiciliarPageSeletor: one typed key per property that the screens bind.
+ */
+public class MFichaVisitaDomiciliarPageSeletor extends MetaField<FichaVisitaDomiciliarPageSeletor> {
+
+    public static final MFichaVisitaDomiciliarPageSeletor meta = new MFichaVisitaDomiciliarPageSeletor(null, null);
+
+    public final MetaField<String> cnsProfissional = new MetaField<String>(this, "cnsProfissional", String.class);
+    public final MetaField<Boolean> enviadas = new MetaField<Boolean>(this, "enviadas", Boolean.class);
+    public final MetaField<Boolean> rascunho = new MetaField<Boolean>(this, "rascunho", Boolean.class);
+    public final MetaField<Date> dataAtendimento = new MetaField<Date>(this, "dataAtendimento", Date.class);
+    public final MetaField<String> cboProfissional = new MetaField<String>(this, "cboProfissional", String.class);
+    public final MetaField<String> numeroCnes = new MetaField<String>(this, "numeroCnes", String.class);
+    public final MetaField<String> ine = new MetaField<String>(this, "ine", String.class);
+
+    public MFichaVisitaDomiciliarPageSeletor(MetaField<?> parent, String name) {
+        super(parent, name, FichaVisitaDomiciliarPageSeletor.class);
+    }
+}

@@ -1,0 +1,26 @@
+package br.gov.bradebex.esus.cds.common.api.enums.common.validationenums;
+
+import java.util.Set;
+
+/**
+ * The professional occupations (CBO 2002 codes) allowed to fill in a ficha de atendimento
+ * domiciliar. LATEST is the group of the current version of the ficha.
+ */
+public enum FichaAtendimentoDomiciliarCboValidationGroup {
+
+    LATEST(CboGrupos.unir(CboGrupos.MEDICOS, CboGrupos.ENFERMEIROS, CboGrupos.TECNICOS_AUXILIARES_ENFERMAGEM,
+            CboGrupos.CIRURGIOES_DENTISTAS, CboGrupos.MULTIPROFISSIONAIS));
+
+    private final Set<String> values;
+
+    FichaAtendimentoDomiciliarCboValidationGroup(final Set<String> values) {
+        this.values = values;
+    }
+
+    /**
+     * The CBO 2002 codes allowed.
+     */
+    public Set<String> getValues() {
+        return values;
+    }
+}

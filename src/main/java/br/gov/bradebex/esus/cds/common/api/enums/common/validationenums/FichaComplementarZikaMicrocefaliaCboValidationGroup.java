@@ -1,0 +1,25 @@
+package br.gov.bradebex.esus.cds.common.api.enums.common.validationenums;
+
+import java.util.Set;
+
+/**
+ * The professional occupations (CBO 2002 codes) allowed to fill in a ficha complementar (síndrome
+ * neurológica por Zika / microcefalia). LATEST is the group of the current version of the ficha.
+ */
+public enum FichaComplementarZikaMicrocefaliaCboValidationGroup {
+
+    LATEST(CboGrupos.unir(CboGrupos.MEDICOS, CboGrupos.ENFERMEIROS));
+
+    private final Set<String> values;
+
+    FichaComplementarZikaMicrocefaliaCboValidationGroup(final Set<String> values) {
+        this.values = values;
+    }
+
+    /**
+     * The CBO 2002 codes allowed.
+     */
+    public Set<String> getValues() {
+        return values;
+    }
+}

@@ -1,0 +1,30 @@
+package br.gov.bradebex.esus.dose;
+
+import java.io.Serializable;
+
+/**
+ * Dose found by the dose search combo.
+ */
+public class DoseSearchDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long id;
+    private String nome;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getNome() {
+        return nome;
+    }
+
+    public void setNome(String nome) {
+        this.nome = nome;
+    }
+}

@@ -1,0 +1,111 @@
+package br.gov.bradebex.esus.widgets.compositeformfield;
+
+import br.gov.braretro.view.impl.databinding.FieldBinder;
+import br.gov.braretro.view.impl.databinding.StashField;
+import br.ufsc.bridge.metafy.MetaField;
+
+import com.lantanor.faces.PeWidget;
+import com.lantanor.faces.core.api.CompositeFormField;
+import com.lantanor.faces.core.api.FormField;
+import com.lantanor.faces.core.api.SimpleFormField;
+import com.lantanor.faces.core.api.WidgetFormField;
+import com.lantanor.faces.layouts.PeHorizontalData;
+import com.lantanor.faces.panels.PeHorizontalPanel;
+import com.lantanor.faces.structs.PeHorizontalAlignment;
+import com.lantanor.faces.structs.PeVerticalAlignment;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.Map;
+
+/**
+ * Campo de formulário feito de outros campos, um ao lado do outro: o seu valor é um formulário
+ * (do tipo de {@link #getTypeClass()}) cujas propriedades a subclasse liga aos campos pelo
+ * {@link #binder}.
+ */
+public abstract class AbstractHorizontalCompositeFormField<T> extends PeHorizontalPanel
+		implements CompositeFormField<T>, WidgetFormField<T>, SimpleFormField<T> {
+
+	private static final String COR_INVALIDO = "#FFB2B2";
+
+	protected FieldBinder<T> binder;
+
+	protected AbstractHorizontalCompositeFormField() {
+		super(new PeHorizontalPanel.Attributes());
+		setAttributes(createMainPanelAttributes());
+		binder = new FieldBinder<T>(getTypeClass());
+	}
+
+	/**
+	 * A classe do formulário: o argumento de tipo com que a subclasse estende esta classe.
+	 */
+	@SuppressWarnings("unchecked")
+	public Class<T> getTypeClass() {
+		Class<?> classe = getClass();
+		while (classe.getSuperclass() != AbstractHorizontalCompositeFormField.class) {
+			classe = classe.getSuperclass();
+		}
+		Type tipo = ((ParameterizedType) classe.getGenericSuperclass()).getActualTypeArguments()[0];
+		return (Class<T>) (tipo instanceof ParameterizedType ? ((ParameterizedType) tipo).getRawType() : tipo);
+	}
+
+	protected PeHorizontalPanel.Attributes createMainPanelAttributes() {
+		PeHorizontalPanel.Attributes attributes = new PeHorizontalPanel.Attributes();
+		attributes.setSpacing(5);
+		attributes.setMargin(new int[] { 5 });
+		return attributes;
+	}
+
+	protected PeHorizontalData createDefaultLayoutData(MetaField<?> key) {
+		return new PeHorizontalData(PeHorizontalAlignment.LEFT, PeVerticalAlignment.TOP);
+	}
+
+	/**
+	 * Liga a propriedade ao campo e o põe no painel.
+	 */
+	protected <V> void attach(MetaField<V> key, FormField<? super V> field) {
+		binder.bind(key, field);
+		add((PeWidget<?>) field, createDefaultLayoutData(key));
+	}
+
+	@Override
+	public T getFieldValue() {
+		return binder.fillOut();
+	}
+
+	@Override
+	public void setFieldValue(T value) {
+		binder.fillIn(value);
+	}
+
+	/**
+	 * Limpa os campos da tela; os valores guardados sem widget ficam.
+	 */
+	@Override
+	public void clearFieldValue() {
+		for (MetaField<?> key : binder.getProperties()) {
+			FormField<?> field = binder.get(key);
+			if (!(field instanceof StashField)) {
+				field.clearFieldValue();
+			}
+		}
+	}
+
+	@Override
+	public void markInvalid(Map<String, Exception> errors) {
+		binder.markInvalid(errors);
+	}
+
+	@Override
+	public void markInvalid(String message) {
+		setHint(message);
+		setBackgroundColor(COR_INVALIDO);
+	}
+
+	@Override
+	public void clearInvalid() {
+		setHint(null);
+		setBackgroundColor(null);
+		binder.clearInvalid();
+	}
+}

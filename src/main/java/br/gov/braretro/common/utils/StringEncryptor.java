@@ -1,0 +1,72 @@
+package br.gov.braretro.common.utils;
+
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Cifra os parâmetros das URLs do web-flow mostradas no navegador: o caminho fica legível e a
+ * query string é trocada por um texto cifrado ("/a/b?~XXXX"). Decifrar um fragmento que não foi
+ * cifrado (ou nulo) o devolve como está.
+ */
+public final class StringEncryptor {
+
+	private static final String MARCADOR = "~";
+	private static final String ALGORITMO = "AES";
+	private static final SecretKeySpec CHAVE = chave("esus-cds-parametros-url");
+
+	private StringEncryptor() {
+	}
+
+	public static String encryptUrlParameters(String url) {
+		if (url == null) {
+			return null;
+		}
+		int query = url.indexOf('?');
+		if (query < 0 || query == url.length() - 1) {
+			return url;
+		}
+		byte[] cifrado = cifrar(Cipher.ENCRYPT_MODE, url.substring(query + 1).getBytes(StandardCharsets.UTF_8));
+		return url.substring(0, query + 1) + MARCADOR + Base64.getUrlEncoder().withoutPadding().encodeToString(cifrado);
+	}
+
+	public static String decryptUrlParameters(String url) {
+		if (url == null) {
+			return null;
+		}
+		int query = url.indexOf('?');
+		if (query < 0 || !url.startsWith(MARCADOR, query + 1)) {
+			return url;
+		}
+		try {
+			byte[] cifrado = Base64.getUrlDecoder().decode(url.substring(query + 1 + MARCADOR.length()));
+			return url.substring(0, query + 1) + new String(cifrar(Cipher.DECRYPT_MODE, cifrado), StandardCharsets.UTF_8);
+		} catch (IllegalArgumentException | IllegalStateException e) {
+			// Não é um texto cifrado por esta classe
+			return url;
+		}
+	}
+
+	private static byte[] cifrar(int modo, byte[] dados) {
+		try {
+			Cipher cipher = Cipher.getInstance(ALGORITMO);
+			cipher.init(modo, CHAVE);
+			return cipher.doFinal(dados);
+		} catch (GeneralSecurityException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private static SecretKeySpec chave(String segredo) {
+		try {
+			byte[] hash = MessageDigest.getInstance("SHA-256").digest(segredo.getBytes(StandardCharsets.UTF_8));
+			return new SecretKeySpec(hash, 0, 16, ALGORITMO);
+		} catch (GeneralSecurityException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+}

@@ -1,0 +1,65 @@
+package br.gov.braretro.common.validation;
+
+/**
+ * Validação dos números de documento: CNS (Cartão Nacional de Saúde) e CPF, pelos seus dígitos
+ * verificadores.
+ */
+public final class FieldValidator {
+
+	private FieldValidator() {
+	}
+
+	/**
+	 * CNS definitivo (começa com 1 ou 2, dígito calculado do PIS) ou provisório (começa com 7, 8
+	 * ou 9, soma ponderada múltipla de 11).
+	 */
+	public static boolean isValidCNS(String cns) {
+		if (cns == null || !cns.matches("\\d{15}")) {
+			return false;
+		}
+		char inicio = cns.charAt(0);
+		if (inicio == '1' || inicio == '2') {
+			String pis = cns.substring(0, 11);
+			int soma = somaPonderada(pis, 15);
+			int dv = 11 - soma % 11;
+			if (dv == 11) {
+				dv = 0;
+			}
+			String esperado;
+			if (dv == 10) {
+				dv = 11 - (soma + 2) % 11;
+				esperado = pis + "001" + dv;
+			} else {
+				esperado = pis + "000" + dv;
+			}
+			return esperado.equals(cns);
+		}
+		if (inicio == '7' || inicio == '8' || inicio == '9') {
+			return somaPonderada(cns, 15) % 11 == 0;
+		}
+		return false;
+	}
+
+	public static boolean isValidCPF(String cpf) {
+		if (cpf == null || !cpf.matches("\\d{11}") || cpf.chars().distinct().count() == 1) {
+			return false;
+		}
+		return digitoCpf(cpf, 9) == cpf.charAt(9) - '0' && digitoCpf(cpf, 10) == cpf.charAt(10) - '0';
+	}
+
+	private static int digitoCpf(String cpf, int quantidade) {
+		int resto = somaPonderada(cpf.substring(0, quantidade), quantidade + 1) % 11;
+		return resto < 2 ? 0 : 11 - resto;
+	}
+
+	/**
+	 * Soma dos dígitos multiplicados por pesos decrescentes a partir do primeiro peso.
+	 */
+	private static int somaPonderada(String digitos, int primeiroPeso) {
+		int soma = 0;
+		for (int i = 0; i < digitos.length(); i++) {
+			soma += (digitos.charAt(i) - '0') * (primeiroPeso - i);
+		}
+		return soma;
+	}
+}

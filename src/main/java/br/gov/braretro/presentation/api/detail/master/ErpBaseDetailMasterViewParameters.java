@@ -1,0 +1,26 @@
+/*
+ * Parâmetros da visão de uma ficha mestre-detalhe: além do modo, as ações permitidas nas linhas
+ * filhas.
+ */
+package br.gov.braretro.presentation.api.detail.master;
+
+import br.gov.braretro.common.row.action.RowAction;
+import br.gov.braretro.presentation.api.detail.ErpBaseDetailViewParameters;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ErpBaseDetailMasterViewParameters extends ErpBaseDetailViewParameters {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<RowAction> childActions = new ArrayList<RowAction>();
+
+    public List<RowAction> getChildActions() {
+        return childActions;
+    }
+
+    public void setChildActions(List<? extends RowAction> childActions) {
+        this.childActions = new ArrayList<RowAction>(childActions);
+    }
+}

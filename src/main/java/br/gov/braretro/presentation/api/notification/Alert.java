@@ -1,0 +1,32 @@
+/*
+ * Avisos ao usuário de uma navegação que não pôde ser feita.
+ */
+package br.gov.braretro.presentation.api.notification;
+
+import br.gov.braretro.view.impl.utils.notification.EsusMessages;
+
+import com.obdelix.seriet10.passiveview.Application;
+import com.obdelix.seriet10.passiveview.NotAuthorizedException;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public final class Alert {
+
+    private static final Logger logger = LoggerFactory.getLogger(Alert.class);
+
+    private Alert() {
+    }
+
+    /**
+     * A funcionalidade não pôde ser aberta: sem permissão, ou por um erro.
+     */
+    public static void funcionalidadeNaoAcessivel(Application app, Exception e) {
+        if (e instanceof NotAuthorizedException) {
+            EsusMessages.showMessageNotify("Permissão", "Usuário sem permissão para acessar a funcionalidade");
+        } else {
+            logger.error(e.getMessage(), e);
+            EsusMessages.showDialogErro("Não foi possível acessar a funcionalidade: " + e.getMessage());
+        }
+    }
+}

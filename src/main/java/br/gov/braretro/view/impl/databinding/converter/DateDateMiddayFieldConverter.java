@@ -1,0 +1,37 @@
+package br.gov.braretro.view.impl.databinding.converter;
+
+import br.gov.braretro.common.databinding.FieldConverter;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Guarda a data escolhida num campo de data ao meio-dia, para que o dia não mude ao passar por
+ * outro fuso horário.
+ */
+public class DateDateMiddayFieldConverter implements FieldConverter<Date, Date> {
+
+	@Override
+	public Class<Date> getAttributeType() {
+		return Date.class;
+	}
+
+	@Override
+	public Date convertToAttributeType(Date value) {
+		if (value == null) {
+			return null;
+		}
+		Calendar calendar = Calendar.getInstance();
+		calendar.setTime(value);
+		calendar.set(Calendar.HOUR_OF_DAY, 12);
+		calendar.set(Calendar.MINUTE, 0);
+		calendar.set(Calendar.SECOND, 0);
+		calendar.set(Calendar.MILLISECOND, 0);
+		return calendar.getTime();
+	}
+
+	@Override
+	public Date convertToViewType(Date value) {
+		return value;
+	}
+}

@@ -1,0 +1,26 @@
+package br.gov.braretro.view.impl.databinding.converter;
+
+import br.gov.braretro.common.databinding.FieldConverter;
+
+import com.lantanor.util.NumberUtils;
+
+/**
+ * Liga uma propriedade Integer a um campo de texto; um texto que não é número vira nulo.
+ */
+public class IntegerStringFieldConverter implements FieldConverter<Integer, String> {
+
+	@Override
+	public Class<Integer> getAttributeType() {
+		return Integer.class;
+	}
+
+	@Override
+	public Integer convertToAttributeType(String value) {
+		return NumberUtils.castToInteger(value);
+	}
+
+	@Override
+	public String convertToViewType(Integer value) {
+		return value == null ? null : value.toString();
+	}
+}

@@ -1,0 +1,25 @@
+package br.gov.braretro.view.impl.databinding.converter;
+
+import br.gov.braretro.common.databinding.FieldConverter;
+
+/**
+ * Liga uma propriedade Long a um campo numérico, que guarda um Double; as casas decimais são
+ * descartadas.
+ */
+public class LongDoubleFieldConverter implements FieldConverter<Long, Double> {
+
+	@Override
+	public Class<Long> getAttributeType() {
+		return Long.class;
+	}
+
+	@Override
+	public Long convertToAttributeType(Double value) {
+		return value == null ? null : value.longValue();
+	}
+
+	@Override
+	public Double convertToViewType(Long value) {
+		return value == null ? null : value.doubleValue();
+	}
+}

@@ -1,0 +1,110 @@
+/*
+ * Moldura com título (a legenda de um grupo de campos), um conteúdo e, quando o grupo é marcado
+ * inválido, a mensagem do erro abaixo dele. Habilitar ou desabilitar a moldura faz o mesmo com o
+ * conteúdo.
+ */
+package br.gov.braretro.view.impl.widget.frame;
+
+import br.gov.braretro.view.impl.enums.style.EsusCSS;
+
+import com.lantanor.faces.PeComposite;
+import com.lantanor.faces.PeLabel;
+import com.lantanor.faces.PeWidget;
+import com.lantanor.faces.panels.PeGridPanel;
+import com.lantanor.faces.panels.PeHorizontalPanel;
+import com.lantanor.faces.panels.PeVerticalPanel;
+
+public class FieldSetPanel extends PeVerticalPanel {
+
+    public static final String CSS_CLASS = "fieldset-panel";
+    public static final String CSS_INVALID = "fieldset-panel-invalid";
+
+    private PeWidget<?> content;
+    private final PeLabel errorLabel;
+
+    public FieldSetPanel(String caption) {
+        super(new PeVerticalPanel.Attributes());
+        setCaption(caption);
+        setCssClass(CSS_CLASS);
+        errorLabel = new PeLabel();
+        errorLabel.setVisible(false);
+        add(errorLabel);
+    }
+
+    /**
+     * Troca o título.
+     */
+    public void changeLabel(String caption) {
+        setCaption(caption);
+    }
+
+    /**
+     * Põe o widget como o conteúdo da moldura, no lugar do anterior.
+     */
+    public void setContent(PeWidget<?> content) {
+        if (this.content != null) {
+            this.content.removeFromParent();
+        }
+        this.content = content;
+        if (content != null) {
+            if (errorLabel.getParent() != this) {
+                add(errorLabel);
+            }
+            insert(indexOf(errorLabel), content, null);
+            if (!isEnabled()) {
+                setEnableTree(content, false);
+            }
+        }
+    }
+
+    public PeWidget<?> getContent() {
+        return content;
+    }
+
+    public void setCss(EsusCSS css) {
+        setSkinFromCss(css.getCss());
+    }
+
+    @Override
+    public void setEnable(boolean enabled) {
+        super.setEnable(enabled);
+        if (content != null) {
+            setEnableTree(content, enabled);
+        }
+    }
+
+    /**
+     * Habilita o widget e, quando ele é um painel simples, os widgets dentro dele.
+     */
+    static void setEnableTree(PeWidget<?> widget, boolean enabled) {
+        widget.setEnable(enabled);
+        Class<?> type = widget.getClass();
+        if (type == PeVerticalPanel.class || type == PeHorizontalPanel.class || type == PeGridPanel.class || type == PeComposite.class) {
+            for (PeWidget<?> child : ((PeComposite) widget).getChildren()) {
+                setEnableTree(child, enabled);
+            }
+        }
+    }
+
+    /**
+     * Marca o grupo como inválido, mostrando a mensagem abaixo do conteúdo.
+     */
+    public void markInvalid(String message) {
+        addCssClass(CSS_INVALID);
+        errorLabel.setText(message);
+        errorLabel.setVisible(message != null);
+    }
+
+    /**
+     * Marca o grupo como inválido sem mensagem própria (os erros estão nos campos dele).
+     */
+    public void markInvalid() {
+        markInvalid(null);
+    }
+
+    public void clearInvalid() {
+        removeCssClass(CSS_INVALID);
+        errorLabel.setText(null);
+        errorLabel.setVisible(false);
+    }
+}

@@ -1,0 +1,31 @@
+package br.gov.braretro.view.impl.widget.groupinput;
+
+import com.lantanor.core.IPeEventListener;
+import com.lantanor.faces.core.api.WidgetFormField;
+import com.lantanor.faces.inputs.PeCheckInput;
+import com.lantanor.faces.inputs.PeInput;
+import com.lantanor.faces.panels.PeVerticalPanel;
+
+/**
+ * Grupo de respostas de múltipla escolha: uma check box por valor, com a descrição do valor.
+ */
+public class RespostaFormularioCheckGroupFieldSetPanel<T> extends GroupFieldSetPanelBooleanInput<T> {
+
+	public RespostaFormularioCheckGroupFieldSetPanel() {
+		super();
+	}
+
+	public RespostaFormularioCheckGroupFieldSetPanel(PeVerticalPanel.Attributes attrs) {
+		super(attrs);
+	}
+
+	@Override
+	public WidgetFormField<Boolean> createWidget(T entry, Attributes<T> attrs) {
+		PeCheckInput.Attributes checkAttrs = new PeCheckInput.Attributes();
+		checkAttrs.setText(getEntryDescription(entry));
+		for (IPeEventListener listener : getValueChangedListeners(attrs)) {
+			checkAttrs.addEventListener(PeInput.VALUE_CHANGED, listener);
+		}
+		return new PeCheckInput(checkAttrs);
+	}
+}

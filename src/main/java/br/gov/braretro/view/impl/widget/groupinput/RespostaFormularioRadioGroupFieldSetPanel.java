@@ -1,0 +1,33 @@
+package br.gov.braretro.view.impl.widget.groupinput;
+
+import com.lantanor.core.IPeEventListener;
+import com.lantanor.faces.core.api.WidgetFormField;
+import com.lantanor.faces.inputs.PeInput;
+import com.lantanor.faces.inputs.PeRadioInput;
+import com.lantanor.faces.panels.PeVerticalPanel;
+
+/**
+ * Grupo de respostas de escolha única: um radio por valor, com a descrição do valor. Os radios
+ * com o mesmo nome de grupo se excluem, também entre grupos; sem nome, os do painel se excluem.
+ */
+public class RespostaFormularioRadioGroupFieldSetPanel<T> extends GroupFieldSetPanelBooleanInput<T> {
+
+	public RespostaFormularioRadioGroupFieldSetPanel() {
+		super();
+	}
+
+	public RespostaFormularioRadioGroupFieldSetPanel(PeVerticalPanel.Attributes attrs) {
+		super(attrs);
+	}
+
+	@Override
+	public WidgetFormField<Boolean> createWidget(T entry, Attributes<T> attrs) {
+		PeRadioInput.Attributes radioAttrs = new PeRadioInput.Attributes();
+		radioAttrs.setText(getEntryDescription(entry));
+		radioAttrs.setGroupName(attrs.getGroupRadioName() != null ? attrs.getGroupRadioName() : getId());
+		for (IPeEventListener listener : getValueChangedListeners(attrs)) {
+			radioAttrs.addEventListener(PeInput.VALUE_CHANGED, listener);
+		}
+		return new PeRadioInput(radioAttrs);
+	}
+}
