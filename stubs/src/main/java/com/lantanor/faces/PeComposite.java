@@ -31,6 +31,7 @@ public class PeComposite extends PeWidget<PeComposite.Attributes> {
         private boolean grabHorizontalSpace;
         private boolean grabVerticalSpace;
         private Overflow overflow;
+        private Integer minimumHeight;
         private String caption;
 
         public int[] getMargin() {
@@ -91,6 +92,14 @@ public class PeComposite extends PeWidget<PeComposite.Attributes> {
 
         public void setOverflow(Overflow overflow) {
             this.overflow = overflow;
+        }
+
+        public Integer getMinimumHeight() {
+            return minimumHeight;
+        }
+
+        public void setMinimumHeight(Integer minimumHeight) {
+            this.minimumHeight = minimumHeight;
         }
 
         public String getCaption() {

@@ -20,6 +20,10 @@ public class PeSimpleButton extends PeWidget<PeSimpleButton.Attributes> {
             this.caption = caption;
         }
 
+        public void setText(String text) {
+            this.caption = text;
+        }
+
         public String getImage() {
             return image;
         }

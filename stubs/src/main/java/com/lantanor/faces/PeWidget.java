@@ -32,6 +32,7 @@ public abstract class PeWidget<A extends PeWidget.Attributes> {
         private Integer height;
         private IPeFont font;
         private String inlineStyle;
+        private String cssClass;
         private boolean delegateEventToParent;
         private final Map<Integer, List<IPeEventListener>> listeners = new LinkedHashMap<Integer, List<IPeEventListener>>();
 
@@ -103,6 +104,21 @@ public abstract class PeWidget<A extends PeWidget.Attributes> {
             this.inlineStyle = inlineStyle;
         }
 
+        public String getCssClass() {
+            return cssClass;
+        }
+
+        public void setCssClass(String cssClass) {
+            this.cssClass = cssClass;
+        }
+
+        /**
+         * Takes the look of a CSS class of the host's style sheet.
+         */
+        public void setSkinFromCss(String cssClassName) {
+            this.cssClass = cssClassName;
+        }
+
         public boolean isDelegateEventToParent() {
             return delegateEventToParent;
         }
@@ -165,6 +181,7 @@ public abstract class PeWidget<A extends PeWidget.Attributes> {
         this.height = attributes.height;
         this.font = attributes.font;
         this.inlineStyle = attributes.inlineStyle;
+        this.cssClass = attributes.cssClass;
         this.delegateEventToParent = attributes.delegateEventToParent;
         for (Map.Entry<Integer, List<IPeEventListener>> entry : attributes.listeners.entrySet()) {
             listeners.put(entry.getKey(), new ArrayList<IPeEventListener>(entry.getValue()));

@@ -25,9 +25,11 @@ public abstract class PeInput<T> extends PeWidget<PeInput.Attributes> implements
         private boolean required;
         private boolean readOnly;
         private Integer maxLength;
+        private String maxLengthText;
+        private Integer minLength;
+        private String minLengthText;
         private boolean validateOnBlur;
         private IPeFont textFont;
-        private String cssClass;
 
         public String getLabel() {
             return label;
@@ -70,6 +72,16 @@ public abstract class PeInput<T> extends PeWidget<PeInput.Attributes> implements
             this.maxLength = maxLength;
         }
 
+        public void setMaxLength(int maxLength, String text) {
+            this.maxLength = maxLength;
+            this.maxLengthText = text;
+        }
+
+        public void setMinLength(int minLength, String text) {
+            this.minLength = minLength;
+            this.minLengthText = text;
+        }
+
         public boolean isValidateOnBlur() {
             return validateOnBlur;
         }
@@ -86,13 +98,6 @@ public abstract class PeInput<T> extends PeWidget<PeInput.Attributes> implements
             this.textFont = textFont;
         }
 
-        public String getCssClass() {
-            return cssClass;
-        }
-
-        public void setCssClass(String cssClass) {
-            this.cssClass = cssClass;
-        }
     }
 
     private String label;
@@ -100,6 +105,8 @@ public abstract class PeInput<T> extends PeWidget<PeInput.Attributes> implements
     private boolean readOnly;
     private Integer maxLength;
     private String maxLengthText;
+    private Integer minLength;
+    private String minLengthText;
     private IPeFont textFont;
     private String invalidMessage;
     private T value;
@@ -110,6 +117,9 @@ public abstract class PeInput<T> extends PeWidget<PeInput.Attributes> implements
         this.required = attrs.required;
         this.readOnly = attrs.readOnly;
         this.maxLength = attrs.maxLength;
+        this.maxLengthText = attrs.maxLengthText;
+        this.minLength = attrs.minLength;
+        this.minLengthText = attrs.minLengthText;
         this.textFont = attrs.textFont;
     }
 
@@ -224,6 +234,15 @@ public abstract class PeInput<T> extends PeWidget<PeInput.Attributes> implements
             markInvalid(maxLengthText);
         }
         return text.substring(0, maxLength);
+    }
+
+    /**
+     * Marks a text shorter than the minimum length invalid.
+     */
+    protected void checkMinLength(String text) {
+        if (minLength != null && text.length() < minLength) {
+            markInvalid(minLengthText != null ? minLengthText : "O tamanho mínimo para este campo é " + minLength);
+        }
     }
 
     public IPeFont getTextFont() {

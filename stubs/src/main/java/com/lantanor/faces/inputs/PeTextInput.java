@@ -81,6 +81,7 @@ public class PeTextInput extends PeInput<String> {
             value = kept.toString();
         }
         value = fitMaxLength(value);
+        checkMinLength(value);
         if (validator != null && !validator.accepts(value)) {
             markInvalid(validatorText);
         }

@@ -90,7 +90,7 @@ public class OpcaoRespostaQuestionarioPeRadioBooleanGroupInput extends OpcaoPerg
 	protected void slotOnValueChange(PeEventObject event) {
 
 		if (((PeRadioInput) event.getSource()).getFieldValue()) {
-			setOtherFieldsValueOnChange((WidgetFormField) ((PeRadioInput) event.getSource()), false);
+			setOtherFieldsValueOnChange((PeRadioInput) event.getSource(), false);
 		}
 	}
 }

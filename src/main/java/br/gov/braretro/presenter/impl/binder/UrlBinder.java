@@ -5,6 +5,7 @@
  */
 package br.gov.braretro.presenter.impl.binder;
 
+import br.gov.braretro.presenter.impl.binder.converter.DateStringUrlConverter;
 import br.gov.braretro.presenter.impl.binder.converter.UrlConverter;
 import br.ufsc.bridge.metafy.MetaField;
 
@@ -13,24 +14,30 @@ import com.obdelix.seriet10.passiveview.WebFlowURL;
 import java.beans.IntrospectionException;
 import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
+import java.util.AbstractMap;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class UrlBinder<T> {
 
     private final String prefix;
-    private final Map<MetaField<?>, UrlConverter<?>> bindings = new LinkedHashMap<MetaField<?>, UrlConverter<?>>();
+    /**
+     * Each field with its converter, by the field's alias: binding a field again replaces its
+     * converter.
+     */
+    private final Map<String, Map.Entry<MetaField<?>, UrlConverter<?>>> bindings = new LinkedHashMap<String, Map.Entry<MetaField<?>, UrlConverter<?>>>();
 
     public UrlBinder(String prefix) {
         this.prefix = prefix;
     }
 
     public <V> void bind(MetaField<V> key, UrlConverter<V> converter) {
-        bindings.put(key, converter);
+        bindings.put(key.getAlias(), new AbstractMap.SimpleImmutableEntry<MetaField<?>, UrlConverter<?>>(key, converter));
     }
 
     /**
-     * Liga cada propriedade de texto, número inteiro, booleano ou enum do tipo dado.
+     * Liga cada propriedade de texto, número inteiro, booleano, enum ou data do tipo dado.
      */
     @SuppressWarnings({ "unchecked", "rawtypes" })
     public void bindProperties(Class<?> type) {
@@ -41,7 +48,7 @@ public class UrlBinder<T> {
                 }
                 UrlConverter<?> converter = defaultConverter(descriptor.getPropertyType());
                 if (converter != null) {
-                    bindings.put(new MetaField(null, descriptor.getName(), descriptor.getPropertyType()), converter);
+                    bind(new MetaField(null, descriptor.getName(), descriptor.getPropertyType()), (UrlConverter) converter);
                 }
             }
         } catch (IntrospectionException e) {
@@ -51,7 +58,7 @@ public class UrlBinder<T> {
 
     @SuppressWarnings({ "unchecked", "rawtypes" })
     public void write(WebFlowURL url, T bean) {
-        for (Map.Entry<MetaField<?>, UrlConverter<?>> binding : bindings.entrySet()) {
+        for (Map.Entry<MetaField<?>, UrlConverter<?>> binding : bindings.values()) {
             Object value = binding.getKey().get(bean);
             url.setParameter(parameterName(binding.getKey()), value == null ? null : ((UrlConverter) binding.getValue()).convertToUrlType(value));
         }
@@ -62,7 +69,7 @@ public class UrlBinder<T> {
      */
     @SuppressWarnings({ "unchecked", "rawtypes" })
     public void read(WebFlowURL url, T bean) {
-        for (Map.Entry<MetaField<?>, UrlConverter<?>> binding : bindings.entrySet()) {
+        for (Map.Entry<MetaField<?>, UrlConverter<?>> binding : bindings.values()) {
             String text = url.getParameterAsString(parameterName(binding.getKey()));
             if (text != null) {
                 Object value = binding.getValue().convertToAttributeType(text);
@@ -92,6 +99,9 @@ public class UrlBinder<T> {
         }
         if (type.isEnum()) {
             return new EnumConverter(type);
+        }
+        if (type == Date.class) {
+            return new DateStringUrlConverter();
         }
         return null;
     }

@@ -122,8 +122,15 @@ public abstract class ErpBaseListingPresenterImpl<ROW, KEY extends ErpBaseListin
     }
 
     /**
-     * Ao voltar de um detalhe, a página é sempre recarregada com a chave corrente.
+     * Ao voltar de um detalhe, ou a um estado anterior do histórico, a chave é lida de novo da URL
+     * e a página é sempre recarregada com ela.
      */
+    @Override
+    protected boolean reenter(WebFlowURL url) throws Exception {
+        readUrl(url);
+        return super.reenter(url);
+    }
+
     @Override
     protected boolean needRefresh(WebFlowURL url) {
         return true;

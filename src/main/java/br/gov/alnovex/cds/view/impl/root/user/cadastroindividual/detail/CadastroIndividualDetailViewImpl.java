@@ -552,7 +552,7 @@ public class CadastroIndividualDetailViewImpl
 	 */
 	protected void slotOnCamposVerificacaoGestante(PeEventObject event) {
 	
-		((CadastroIndividualDetailPresenter) presenter).verificarCampoGestante(
+		((CadastroIndividualDetailPresenter) presenter).calculateCampoGestante(
 				identificacaoCidadao.getSexo(),
 				identificacaoCidadao.getDataNascimento(),
 				unicaLotacaoHeaderPanel.getAtendimentoDate());
@@ -564,7 +564,7 @@ public class CadastroIndividualDetailViewImpl
 	 * plays no part here, unlike the gestante check.
 	 */
 	protected void slotOnCamposVerificacaoCrianca(PeEventObject event) {
-		((CadastroIndividualDetailPresenter)presenter).enableDisableGroupCriancas(identificacaoCidadao.getDataNascimento(), unicaLotacaoHeaderPanel.getAtendimentoDate());
+		((CadastroIndividualDetailPresenter)presenter).calculateCriancaComQuemFica(identificacaoCidadao.getDataNascimento(), unicaLotacaoHeaderPanel.getAtendimentoDate());
 	}
 
 	@Override
@@ -612,7 +612,7 @@ public class CadastroIndividualDetailViewImpl
 		// setFieldValue is a programmatic fill, so the gestante check is run by hand, using the
 		// sex and birth date of the given form.
 		this.identificacaoCidadao.setFieldValue(identificacaoUsuarioCidadao);
-		((CadastroIndividualDetailPresenter)this.presenter).verificarCampoGestante(identificacaoUsuarioCidadao.getSexoCidadao(), 
+		((CadastroIndividualDetailPresenter)this.presenter).calculateCampoGestante(identificacaoUsuarioCidadao.getSexoCidadao(), 
         		identificacaoUsuarioCidadao.getDataNascimentoCidadao(), this.unicaLotacaoHeaderPanel.getAtendimentoDate());
 	}
 

@@ -18,6 +18,7 @@ public class FichaAtendimentoIndividualPageSeletor extends BasePageSeletor {
     private String cboProfissional;
     private String numeroCnes;
     private String ine;
+    private Long municipioId;
 
     public String getCnsProfissional() {
         return cnsProfissional;
@@ -73,5 +74,13 @@ public class FichaAtendimentoIndividualPageSeletor extends BasePageSeletor {
 
     public void setIne(String ine) {
         this.ine = ine;
+    }
+
+    public Long getMunicipioId() {
+        return municipioId;
+    }
+
+    public void setMunicipioId(Long municipioId) {
+        this.municipioId = municipioId;
     }
 }

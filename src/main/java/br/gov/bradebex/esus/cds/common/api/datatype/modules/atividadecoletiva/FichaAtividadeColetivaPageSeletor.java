@@ -19,6 +19,7 @@ public class FichaAtividadeColetivaPageSeletor extends BasePageSeletor {
     private String cboProfissional;
     private String numeroCnes;
     private String ine;
+    private Long municipioId;
 
     public String getCnsProfissional() {
         return cnsProfissional;
@@ -74,5 +75,13 @@ public class FichaAtividadeColetivaPageSeletor extends BasePageSeletor {
 
     public void setIne(String ine) {
         this.ine = ine;
+    }
+
+    public Long getMunicipioId() {
+        return municipioId;
+    }
+
+    public void setMunicipioId(Long municipioId) {
+        this.municipioId = municipioId;
     }
 }

@@ -17,6 +17,7 @@ public class FichaAvaliacaoElegibilidadePageSeletor extends BasePageSeletor {
     private String cboProfissional;
     private String numeroCnes;
     private String ine;
+    private Long municipioId;
 
     public String getCnsProfissional() {
         return cnsProfissional;
@@ -64,5 +65,13 @@ public class FichaAvaliacaoElegibilidadePageSeletor extends BasePageSeletor {
 
     public void setIne(String ine) {
         this.ine = ine;
+    }
+
+    public Long getMunicipioId() {
+        return municipioId;
+    }
+
+    public void setMunicipioId(Long municipioId) {
+        this.municipioId = municipioId;
     }
 }

@@ -20,6 +20,7 @@ public class FichaCadastroDomiciliarPageSeletor extends BasePageSeletor {
     private Boolean historico;
     private String cnesUnidadeProfissional;
     private String ine;
+    private Long municipioId;
 
     public MicroAreaSeletor getMicroArea() {
         return microArea;
@@ -99,5 +100,13 @@ public class FichaCadastroDomiciliarPageSeletor extends BasePageSeletor {
 
     public void setIne(String ine) {
         this.ine = ine;
+    }
+
+    public Long getMunicipioId() {
+        return municipioId;
+    }
+
+    public void setMunicipioId(Long municipioId) {
+        this.municipioId = municipioId;
     }
 }

@@ -20,6 +20,7 @@ public class FichaVacinacaoPageSeletor extends BasePageSeletor {
     private String ine;
     private String cnsCidadao;
     private String cpfCidadao;
+    private Long municipioId;
 
     public String getCnsProfissional() {
         return cnsProfissional;
@@ -91,5 +92,13 @@ public class FichaVacinacaoPageSeletor extends BasePageSeletor {
 
     public void setCpfCidadao(String cpfCidadao) {
         this.cpfCidadao = cpfCidadao;
+    }
+
+    public Long getMunicipioId() {
+        return municipioId;
+    }
+
+    public void setMunicipioId(Long municipioId) {
+        this.municipioId = municipioId;
     }
 }

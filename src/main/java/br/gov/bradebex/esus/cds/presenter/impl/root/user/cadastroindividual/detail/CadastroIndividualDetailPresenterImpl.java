@@ -275,16 +275,14 @@ public class CadastroIndividualDetailPresenterImpl
 	 */
 	protected void resetCpfCnsCidadao() {
 		if (!this.isEditingOrUpdating()) {
-			this.view.setCns(null);
-			this.view.setCpf(null);
+			this.view.setCpfCns(new CpfCnsValue(null, null));
 		} else {
 			final String cpf = ((CadastroIndividualForm) this.manager.getForm())
 					.getIdentificacaoUsuarioCidadao().getCpf();
 			final String cns = ((CadastroIndividualForm) this.manager.getForm())
 					.getIdentificacaoUsuarioCidadao().getCns();
 
-			this.view.setCpf(cpf);
-			this.view.setCns(cns);
+			this.view.setCpfCns(new CpfCnsValue(cns, cpf));
 		}
 	}
 
@@ -465,7 +463,7 @@ public class CadastroIndividualDetailPresenterImpl
 	public void calculateCriancaComQuemFica(final Date dataNascimento, final Date dataAtendimento) {
 		final Integer idade = this.calculateIdade(dataNascimento, dataAtendimento);
 		// Unknown age enables the field. 9 enables it, 10 does not.
-		this.getView().setEnableCriancaComQuemFica(idade == null || idade < 10);
+		this.getView().enableDisableGroupCrianca(idade == null || idade < 10);
 	}
 
 	@Override

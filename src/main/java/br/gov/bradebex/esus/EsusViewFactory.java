@@ -1,0 +1,103 @@
+package br.gov.bradebex.esus;
+
+import br.gov.alnovex.cds.view.impl.root.user.atendimentodomiciliar.listing.FichaAtendimentoDomiciliarListingViewImpl;
+import br.gov.alnovex.cds.view.impl.root.user.atendimentoindividual.listing.FichaAtendimentoIndividualListingViewImpl;
+import br.gov.alnovex.cds.view.impl.root.user.atendimentoodontologico.listing.FichaAtendimentoOdontologicoListingViewImpl;
+import br.gov.alnovex.cds.view.impl.root.user.atividadecoletiva.listing.FichaAtividadeColetivaListingViewImpl;
+import br.gov.alnovex.cds.view.impl.root.user.avaliacaoelegibilidade.listing.FichaAvaliacaoElegibilidadeListingViewImpl;
+import br.gov.alnovex.cds.view.impl.root.user.cadastrodomiciliar.historico.FichaCadastroDomiciliarHistoricoListingViewImpl;
+import br.gov.alnovex.cds.view.impl.root.user.cadastrodomiciliar.listing.FichaCadastroDomiciliarListingViewImpl;
+import br.gov.alnovex.cds.view.impl.root.user.cadastroindividual.historico.FichaCadastroIndividualHistoricoListingViewImpl;
+import br.gov.alnovex.cds.view.impl.root.user.cadastroindividual.listing.FichaCadastroIndividualListingViewImpl;
+import br.gov.alnovex.cds.view.impl.root.user.complementarzikamicrocefalia.listing.FichaComplementarZikaMicrocefaliaListingViewImpl;
+import br.gov.alnovex.cds.view.impl.root.user.consumoalimentar.listing.FichaConsumoAlimentarListingViewImpl;
+import br.gov.alnovex.cds.view.impl.root.user.main.EsusCdsMainViewImpl;
+import br.gov.alnovex.cds.view.impl.root.user.procedimentos.listing.FichaProcedimentosListingViewImpl;
+import br.gov.alnovex.cds.view.impl.root.user.vacinacao.listing.FichaVacinacaoListingViewImpl;
+import br.gov.alnovex.cds.view.impl.root.user.visitadomiciliar.listing.FichaVisitaDomiciliarListingViewImpl;
+import br.gov.bradebex.esus.cds.presentation.api.user.main.EsusCdsMainView;
+import br.gov.bradebex.esus.cds.presentation.api.user.modules.atendimentodomiciliar.listing.FichaAtendimentoDomiciliarListingView;
+import br.gov.bradebex.esus.cds.presentation.api.user.modules.atendimentoindividual.listing.FichaAtendimentoIndividualListingView;
+import br.gov.bradebex.esus.cds.presentation.api.user.modules.atendimentoodontologico.listing.FichaAtendimentoOdontologicoListingView;
+import br.gov.bradebex.esus.cds.presentation.api.user.modules.atividadecoletiva.listing.FichaAtividadeColetivaListingView;
+import br.gov.bradebex.esus.cds.presentation.api.user.modules.avaliacaoelegibilidade.listing.FichaAvaliacaoElegibilidadeListingView;
+import br.gov.bradebex.esus.cds.presentation.api.user.modules.cadastrodomiciliar.historico.FichaCadastroDomiciliarHistoricoListingView;
+import br.gov.bradebex.esus.cds.presentation.api.user.modules.cadastrodomiciliar.listing.FichaCadastroDomiciliarListingView;
+import br.gov.bradebex.esus.cds.presentation.api.user.modules.cadastroindividual.historico.FichaCadastroIndividualHistoricoListingView;
+import br.gov.bradebex.esus.cds.presentation.api.user.modules.cadastroindividual.listing.FichaCadastroIndividualListingView;
+import br.gov.bradebex.esus.cds.presentation.api.user.modules.complementarzikamicrocefalia.listing.FichaComplementarZikaMicrocefaliaListingView;
+import br.gov.bradebex.esus.cds.presentation.api.user.modules.consumoalimentar.listing.FichaConsumoAlimentarListingView;
+import br.gov.bradebex.esus.cds.presentation.api.user.modules.procedimentos.listing.FichaProcedimentosListingView;
+import br.gov.bradebex.esus.cds.presentation.api.user.modules.vacinacao.listing.FichaVacinacaoListingView;
+import br.gov.bradebex.esus.cds.presentation.api.user.modules.visitadomiciliar.listing.FichaVisitaDomiciliarListingView;
+import br.gov.bradebex.esus.user.EsusUserView;
+
+import com.lantanor.faces.PeWidget;
+import com.obdelix.seriet10.passiveview.Presenter;
+import com.obdelix.seriet10.passiveview.View;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Creates the view that implements each view interface, with the constructor the view class
+ * declares: (application, presenter), or none for the root view, which is handed its presenter
+ * afterwards and becomes the application's root.
+ */
+final class EsusViewFactory {
+
+    private static final Map<Class<?>, Class<?>> VIEWS = new HashMap<Class<?>, Class<?>>();
+
+    static {
+        VIEWS.put(EsusRootView.class, EsusRootViewImpl.class);
+        VIEWS.put(EsusUserView.class, EsusUserViewImpl.class);
+        VIEWS.put(EsusCdsMainView.class, EsusCdsMainViewImpl.class);
+        VIEWS.put(FichaAtendimentoDomiciliarListingView.class, FichaAtendimentoDomiciliarListingViewImpl.class);
+        VIEWS.put(FichaAtendimentoIndividualListingView.class, FichaAtendimentoIndividualListingViewImpl.class);
+        VIEWS.put(FichaAtendimentoOdontologicoListingView.class, FichaAtendimentoOdontologicoListingViewImpl.class);
+        VIEWS.put(FichaAtividadeColetivaListingView.class, FichaAtividadeColetivaListingViewImpl.class);
+        VIEWS.put(FichaAvaliacaoElegibilidadeListingView.class, FichaAvaliacaoElegibilidadeListingViewImpl.class);
+        VIEWS.put(FichaCadastroDomiciliarHistoricoListingView.class, FichaCadastroDomiciliarHistoricoListingViewImpl.class);
+        VIEWS.put(FichaCadastroDomiciliarListingView.class, FichaCadastroDomiciliarListingViewImpl.class);
+        VIEWS.put(FichaCadastroIndividualHistoricoListingView.class, FichaCadastroIndividualHistoricoListingViewImpl.class);
+        VIEWS.put(FichaCadastroIndividualListingView.class, FichaCadastroIndividualListingViewImpl.class);
+        VIEWS.put(FichaComplementarZikaMicrocefaliaListingView.class, FichaComplementarZikaMicrocefaliaListingViewImpl.class);
+        VIEWS.put(FichaConsumoAlimentarListingView.class, FichaConsumoAlimentarListingViewImpl.class);
+        VIEWS.put(FichaProcedimentosListingView.class, FichaProcedimentosListingViewImpl.class);
+        VIEWS.put(FichaVacinacaoListingView.class, FichaVacinacaoListingViewImpl.class);
+        VIEWS.put(FichaVisitaDomiciliarListingView.class, FichaVisitaDomiciliarListingViewImpl.class);
+    }
+
+    private EsusViewFactory() {
+    }
+
+    static View createView(EsusApplication app, Class<? extends View> viewClass, Presenter presenter) throws Exception {
+        Class<?> implementation = VIEWS.get(viewClass);
+        if (implementation == null) {
+            throw new IllegalArgumentException("Visão sem implementação: " + viewClass.getName());
+        }
+        View view = (View) instantiate(implementation, app, presenter);
+        if (view instanceof RootViewInitialize) {
+            ((RootViewInitialize) view).initialize((EsusRootPresenter) presenter);
+            app.setRoot((PeWidget<?>) view);
+        }
+        return view;
+    }
+
+    private static Object instantiate(Class<?> implementation, EsusApplication app, Presenter presenter) throws Exception {
+        try {
+            for (Constructor<?> constructor : implementation.getConstructors()) {
+                Class<?>[] params = constructor.getParameterTypes();
+                if (params.length == 2 && params[0].isInstance(app) && params[1].isInstance(presenter)) {
+                    return constructor.newInstance(app, presenter);
+                }
+            }
+            return implementation.getConstructor().newInstance();
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            throw cause instanceof Exception ? (Exception) cause : new IllegalStateException(cause);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package br.gov.bradebex.esus.cds.presentation.api.user.modules.atendimentoindividual.listing;
+
+import br.gov.braretro.presentation.api.listing.ErpBaseListingViewParameters;
+
+/**
+ * Parameters of the view of the listing of fichas de atendimento individual.
+ */
+public class FichaAtendimentoIndividualListingViewParameters extends ErpBaseListingViewParameters {
+
+    private static final long serialVersionUID = 1L;
+}

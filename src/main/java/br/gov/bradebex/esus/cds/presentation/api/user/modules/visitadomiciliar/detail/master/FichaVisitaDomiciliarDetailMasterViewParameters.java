@@ -1,0 +1,23 @@
+package br.gov.bradebex.esus.cds.presentation.api.user.modules.visitadomiciliar.detail.master;
+
+import br.gov.braretro.presentation.api.detail.master.ErpBaseDetailMasterViewParameters;
+import br.gov.bradebex.esus.cds.presentation.api.user.headerficha.BaseHeaderFichaCdsPresenter;
+
+/**
+ * Parameters of the view of the detail of one ficha de visita domiciliar: the presenter of its
+ * header.
+ */
+public class FichaVisitaDomiciliarDetailMasterViewParameters extends ErpBaseDetailMasterViewParameters {
+
+    private static final long serialVersionUID = 1L;
+
+    private BaseHeaderFichaCdsPresenter baseHeaderPresenter;
+
+    public BaseHeaderFichaCdsPresenter getBaseHeaderPresenter() {
+        return baseHeaderPresenter;
+    }
+
+    public void setBaseHeaderPresenter(final BaseHeaderFichaCdsPresenter baseHeaderPresenter) {
+        this.baseHeaderPresenter = baseHeaderPresenter;
+    }
+}

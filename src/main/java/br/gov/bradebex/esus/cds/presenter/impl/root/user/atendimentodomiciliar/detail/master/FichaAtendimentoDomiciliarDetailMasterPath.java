@@ -1,0 +1,42 @@
+package br.gov.bradebex.esus.cds.presenter.impl.root.user.atendimentodomiciliar.detail.master;
+
+import br.gov.braretro.presentation.api.behavior.HasBreadCrumb;
+import br.gov.braretro.presenter.impl.detail.ErpBaseDetailPath;
+import br.gov.braretro.presenter.impl.listing.HasDetailPath;
+import br.gov.bradebex.esus.cds.presenter.impl.root.user.TitlePathResolver;
+import br.gov.bradebex.esus.cds.presenter.impl.root.user.atendimentodomiciliar.detail.child.FichaAtendimentoDomiciliarDetailChildPath;
+
+import com.obdelix.seriet10.passiveview.ExcludedPaths;
+import com.obdelix.seriet10.passiveview.PathConnections;
+import com.obdelix.seriet10.passiveview.WebFlowPath;
+
+/**
+ * Path of the detail of one ficha de atendimento domiciliar, with the detail of its child rows
+ * beneath it.
+ */
+public class FichaAtendimentoDomiciliarDetailMasterPath extends ErpBaseDetailPath implements HasBreadCrumb, HasDetailPath {
+
+    private final TitlePathResolver titlePathResolver;
+
+    private FichaAtendimentoDomiciliarDetailChildPath detailPath;
+
+    public FichaAtendimentoDomiciliarDetailMasterPath(final String name, final WebFlowPath parent, final TitlePathResolver titlePathResolver) {
+        super(name, parent, FichaAtendimentoDomiciliarDetailMasterPresenterImpl.class);
+        this.titlePathResolver = titlePathResolver;
+    }
+
+    @Override
+    public String getTitle() {
+        return titlePathResolver.getTitle(getModePathTitle(), "ficha de atendimento domiciliar");
+    }
+
+    @Override
+    protected void registerChildren(final PathConnections connections, final ExcludedPaths excludedPaths) {
+        detailPath = new FichaAtendimentoDomiciliarDetailChildPath("child", this);
+    }
+
+    @Override
+    public FichaAtendimentoDomiciliarDetailChildPath getDetailPath() {
+        return detailPath;
+    }
+}

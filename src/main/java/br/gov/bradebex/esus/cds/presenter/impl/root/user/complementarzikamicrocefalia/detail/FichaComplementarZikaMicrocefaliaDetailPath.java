@@ -1,0 +1,25 @@
+package br.gov.bradebex.esus.cds.presenter.impl.root.user.complementarzikamicrocefalia.detail;
+
+import br.gov.braretro.presentation.api.behavior.HasBreadCrumb;
+import br.gov.braretro.presenter.impl.detail.ErpBaseDetailPath;
+import br.gov.bradebex.esus.cds.presenter.impl.root.user.TitlePathResolver;
+
+import com.obdelix.seriet10.passiveview.WebFlowPath;
+
+/**
+ * Path of the detail of one ficha complementar Zika / microcefalia.
+ */
+public class FichaComplementarZikaMicrocefaliaDetailPath extends ErpBaseDetailPath implements HasBreadCrumb {
+
+    private final TitlePathResolver titlePathResolver;
+
+    public FichaComplementarZikaMicrocefaliaDetailPath(final String name, final WebFlowPath parent, final TitlePathResolver titlePathResolver) {
+        super(name, parent, FichaComplementarZikaMicrocefaliaDetailPresenterImpl.class);
+        this.titlePathResolver = titlePathResolver;
+    }
+
+    @Override
+    public String getTitle() {
+        return titlePathResolver.getTitle(getModePathTitle(), "ficha complementar Zika / microcefalia");
+    }
+}

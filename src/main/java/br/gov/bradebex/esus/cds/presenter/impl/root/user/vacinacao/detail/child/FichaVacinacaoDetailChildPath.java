@@ -1,0 +1,22 @@
+package br.gov.bradebex.esus.cds.presenter.impl.root.user.vacinacao.detail.child;
+
+import br.gov.braretro.presentation.api.behavior.HasBreadCrumb;
+import br.gov.braretro.presenter.impl.detail.ErpBaseDetailPath;
+
+import com.obdelix.seriet10.passiveview.WebFlowPath;
+
+/**
+ * Path of the detail of one child row of a ficha de vacinação; its ID is the row's index in the
+ * ficha.
+ */
+public class FichaVacinacaoDetailChildPath extends ErpBaseDetailPath implements HasBreadCrumb {
+
+    public FichaVacinacaoDetailChildPath(final String name, final WebFlowPath parent) {
+        super(name, parent, FichaVacinacaoDetailChildPresenterImpl.class);
+    }
+
+    @Override
+    public String getTitle() {
+        return getModePathTitle();
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Serviço da ficha de procedimentos: grava, carrega e exclui a ficha e dá a página da listagem
+ * dela.
+ */
+package br.gov.bradebex.esus.cds.services.api;
+
+import br.gov.bradebex.esus.cds.common.api.datatype.modules.procedimentos.FichaProcedimentosMasterForm;
+import br.gov.bradebex.esus.cds.common.api.datatype.modules.procedimentos.FichaProcedimentosPageSeletor;
+import br.gov.bradebex.esus.cds.common.api.datatype.modules.procedimentos.FichaProcedimentosRowItem;
+import br.gov.braretro.business.api.ErpBaseCrudService;
+
+import com.obdelix.seriet10.common.business.exceptions.T10Exception;
+import com.obdelix.seriet10.common.types.PageDTO;
+
+public interface FichaProcedimentosService
+        extends ErpBaseCrudService<FichaProcedimentosRowItem, FichaProcedimentosMasterForm, Long, FichaProcedimentosPageSeletor> {
+
+    /**
+     * As fichas que passam nos filtros do seletor, da mais nova para a mais antiga.
+     */
+    PageDTO<FichaProcedimentosRowItem> getPage(FichaProcedimentosPageSeletor seletor) throws T10Exception;
+
+    void delete(Long id) throws T10Exception;
+}

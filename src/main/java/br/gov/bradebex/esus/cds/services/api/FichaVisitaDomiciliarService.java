@@ -1,0 +1,25 @@
+/*
+ * Serviço da ficha de visita domiciliar e territorial: grava, carrega e exclui a ficha e dá a
+ * página da listagem dela.
+ */
+package br.gov.bradebex.esus.cds.services.api;
+
+import br.gov.bradebex.esus.cds.common.api.datatype.modules.visitadomiciliar.FichaVisitaDomiciliarMasterForm;
+import br.gov.bradebex.esus.cds.common.api.datatype.modules.visitadomiciliar.FichaVisitaDomiciliarPageSeletor;
+import br.gov.bradebex.esus.cds.common.api.datatype.modules.visitadomiciliar.FichaVisitaDomiciliarRowItem;
+import br.gov.braretro.business.api.ErpBaseCrudService;
+
+import com.obdelix.seriet10.common.business.exceptions.T10Exception;
+import com.obdelix.seriet10.common.types.PageDTO;
+
+public interface FichaVisitaDomiciliarService
+        extends ErpBaseCrudService<FichaVisitaDomiciliarRowItem, FichaVisitaDomiciliarMasterForm, Long, FichaVisitaDomiciliarPageSeletor> {
+
+    /**
+     * As fichas que passam nos filtros do seletor, da mais nova para a mais antiga.
+     */
+    PageDTO<FichaVisitaDomiciliarRowItem> getPage(
+            FichaVisitaDomiciliarPageSeletor seletor) throws T10Exception;
+
+    void delete(Long id) throws T10Exception;
+}
