@@ -10,10 +10,12 @@ import com.lantanor.faces.core.IPeHostAPI;
 import com.lantanor.faces.core.IPeRequestContext;
 import com.obdelix.seriet10.passiveview.WebFlowURL;
 
+import net.sf.ehcache.CacheManager;
+
 /**
- * The CDS application of one browser session. The services are registered once, when the class is
- * loaded; the first URL the browser opens starts the navigation, which creates the root view, and
- * from then on the root view follows the history.
+ * The CDS application of one browser session. The services are registered and the caches of
+ * ehcache.xml created once, when the class is loaded; the first URL the browser opens starts the
+ * navigation, which creates the root view, and from then on the root view follows the history.
  */
 public class CdsApplication extends EsusApplication {
 
@@ -21,6 +23,7 @@ public class CdsApplication extends EsusApplication {
 
     static {
         EsusServices.registerAll();
+        CacheManager.create();
     }
 
     public CdsApplication(String id, IPeHostAPI host, IPeRequestContext requestContext) {

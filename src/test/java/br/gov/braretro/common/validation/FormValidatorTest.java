@@ -9,10 +9,11 @@ import br.gov.braretro.common.api.CpfCnsValue;
 import br.gov.braretro.common.validation.exception.CoreEmptyValueRequiredException;
 import br.gov.braretro.common.validation.exception.CoreValidationException;
 import br.gov.braretro.common.validation.exception.CoreValueRequiredException;
-import br.gov.bradebex.esus.cds.common.api.datatype.modules.cadastroindividual.CadastroIndividualForm;
-import br.gov.bradebex.esus.cds.common.api.datatype.modules.cadastroindividual.MCadastroIndividualForm;
 import br.gov.bradebex.esus.cds.common.api.datatype.modules.common.MUnicaLotacaoHeaderForm;
 import br.gov.bradebex.esus.cds.common.api.datatype.modules.common.UnicaLotacaoHeaderForm;
+import br.gov.bradebex.esus.cds.common.api.datatype.modules.procedimentos.FichaProcedimentosMasterForm;
+import br.gov.bradebex.esus.cds.common.api.user.validator.fichaprocedimentosmasterform.FichaProcedimentosMasterFormValidator;
+import br.gov.bradebex.esus.cds.common.api.user.validator.unicalotacaoheaderform.UnicaLotacaoHeaderFormValidator;
 
 import com.obdelix.seriet10.common.business.exceptions.T10SetException;
 
@@ -23,19 +24,6 @@ import org.junit.jupiter.api.Test;
 
 class FormValidatorTest {
 
-    /**
-     * The rules of the header of a ficha: professional, CNES and date; the INE only when the
-     * form says it is required.
-     */
-    static class HeaderValidator extends FormValidator<UnicaLotacaoHeaderForm> {
-        HeaderValidator() {
-            required(MUnicaLotacaoHeaderForm.meta.cpfCns());
-            required(MUnicaLotacaoHeaderForm.meta.cnes);
-            required(MUnicaLotacaoHeaderForm.meta.dataAtendimento);
-            required(MUnicaLotacaoHeaderForm.meta.ine, form -> Boolean.TRUE.equals(form.getIneRequired()));
-        }
-    }
-
     @Test
     void eachMissingValueIsReportedUnderTheAliasOfItsField() {
         UnicaLotacaoHeaderForm form = new UnicaLotacaoHeaderForm();
@@ -43,12 +31,14 @@ class FormValidatorTest {
         form.setCnes("  ");
         form.setIneRequired(true);
 
-        CoreValidationException error = assertThrows(CoreValidationException.class, () -> new HeaderValidator().validate(form));
+        CoreValidationException error = assertThrows(CoreValidationException.class,
+                () -> UnicaLotacaoHeaderFormValidator.newInstance().validate(form));
 
         Map<String, Exception> errors = error.getErrors();
-        assertEquals(4, errors.size());
+        assertEquals(5, errors.size());
         assertInstanceOf(CoreEmptyValueRequiredException.class, errors.get(MUnicaLotacaoHeaderForm.meta.cpfCns().getAlias()));
         assertInstanceOf(CoreEmptyValueRequiredException.class, errors.get("cnes"));
+        assertInstanceOf(CoreValueRequiredException.class, errors.get("cboCodigo_2002"));
         assertInstanceOf(CoreValueRequiredException.class, errors.get("dataAtendimento"));
         assertInstanceOf(CoreValueRequiredException.class, errors.get("ine"));
         for (Exception e : errors.values()) {
@@ -57,31 +47,28 @@ class FormValidatorTest {
     }
 
     @Test
-    void aFilledFormPassesAndARequiredWhenRuleOnlyAppliesWhenItsConditionHolds() throws Exception {
+    void aFilledHeaderPassesAndTheIneIsRequiredOnlyWhenTheScreenSaysSo() throws Exception {
         UnicaLotacaoHeaderForm form = new UnicaLotacaoHeaderForm();
-        form.setCpfCns(new CpfCnsValue("898001160000007", null));
-        form.setCnes("2345678");
+        form.setCpfCns(new CpfCnsValue("226018159080006", null));
+        form.setCboCodigo_2002("223565");
+        form.setCnes("2691841");
         form.setDataAtendimento(new Date());
         form.setIneRequired(false);
 
-        new HeaderValidator().validate(form);
+        UnicaLotacaoHeaderFormValidator.newInstance().validate(form);
 
-        assertTrue(new HeaderValidator().getErrors(form).isEmpty());
+        assertTrue(UnicaLotacaoHeaderFormValidator.newInstance().getErrors(form).isEmpty());
     }
 
     @Test
-    void errorsOfANestedFormGoIntoItsSetException() {
-        FormValidator<CadastroIndividualForm> validator = new FormValidator<CadastroIndividualForm>() {
-            {
-                required(MCadastroIndividualForm.meta.dadosGerais().dataAtendimento);
-                required(MCadastroIndividualForm.meta.uuidOrigem);
-            }
-        };
+    void theErrorsOfANestedFormGoIntoItsSetException() {
+        FichaProcedimentosMasterForm ficha = new FichaProcedimentosMasterForm();
+        ficha.setHeaderForm(new UnicaLotacaoHeaderForm());
 
-        Map<String, Exception> errors = validator.getErrors(new CadastroIndividualForm());
+        Map<String, Exception> errors = FichaProcedimentosMasterFormValidator.newInstance().getErrors(ficha);
 
-        T10SetException dadosGerais = assertInstanceOf(T10SetException.class, errors.get("dadosGerais"));
-        assertEquals("Campo obrigatório.", dadosGerais.getErrors().get("dataAtendimento").getMessage());
-        assertInstanceOf(CoreValueRequiredException.class, errors.get("uuidOrigem"));
+        T10SetException header = assertInstanceOf(T10SetException.class, errors.get("headerForm"));
+        assertEquals("Campo obrigatório.", header.getErrors().get("dataAtendimento").getMessage());
+        assertInstanceOf(CoreValueRequiredException.class, header.getErrors().get("cnes"));
     }
 }
