@@ -1,5 +1,6 @@
 package br.gov.bradebex.esus.widgets.compositeformfield;
 
+import br.gov.braretro.presentation.api.TypeArguments;
 import br.gov.braretro.view.impl.databinding.FieldBinder;
 import br.gov.braretro.view.impl.databinding.StashField;
 import br.ufsc.bridge.metafy.MetaField;
@@ -14,8 +15,6 @@ import com.lantanor.faces.panels.PeVerticalPanel;
 import com.lantanor.faces.structs.PeHorizontalAlignment;
 import com.lantanor.faces.structs.PeVerticalAlignment;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 import java.util.Map;
 
 /**
@@ -39,14 +38,8 @@ public abstract class AbstractVerticalCompositeFormField<T> extends PeVerticalPa
 	/**
 	 * A classe do formulário: o argumento de tipo com que a subclasse estende esta classe.
 	 */
-	@SuppressWarnings("unchecked")
 	public Class<T> getTypeClass() {
-		Class<?> classe = getClass();
-		while (classe.getSuperclass() != AbstractVerticalCompositeFormField.class) {
-			classe = classe.getSuperclass();
-		}
-		Type tipo = ((ParameterizedType) classe.getGenericSuperclass()).getActualTypeArguments()[0];
-		return (Class<T>) (tipo instanceof ParameterizedType ? ((ParameterizedType) tipo).getRawType() : tipo);
+		return TypeArguments.resolve(getClass(), AbstractVerticalCompositeFormField.class, 0);
 	}
 
 	protected PeVerticalPanel.Attributes createMainPanelAttributes() {
