@@ -1,6 +1,6 @@
 /*
  * A aplicação como os presenters do framework a veem: a sessão do fluxo, mais a ida forçada a uma
- * URL vinda de fora (o link de volta do PEC).
+ * URL vinda de fora (o link de volta de outro módulo).
  */
 package br.gov.braretro.presenter.impl;
 

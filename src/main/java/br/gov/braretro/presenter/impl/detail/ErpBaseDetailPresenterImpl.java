@@ -1,7 +1,7 @@
 /*
  * Presenter de um detalhe. Lê da URL a chave do registro (ID, pela subclasse), o modo (MODE_PATH)
  * e se é só leitura (READ_ONLY), além do link de volta (BACKLINK, atributo da URL) e do link de
- * volta do PEC (parâmetro pecBackUrlLink); publica-os de novo nas URLs abaixo do seu caminho. A
+ * volta de outro módulo (parâmetro pecBackUrlLink); publica-os de novo nas URLs abaixo do seu caminho. A
  * cada atualização cria o gerente (createManager), carrega o formulário (loadForm) e o mostra
  * (fillInView). Gravar valida pelo gerente e marca os erros na visão; gravado, afterSave().
  *
@@ -34,7 +34,7 @@ public abstract class ErpBaseDetailPresenterImpl<VIEW extends ErpBaseDetailView<
     private static final Logger logger = LoggerFactory.getLogger(ErpBaseDetailPresenterImpl.class);
 
     /**
-     * Parâmetro da URL com o link de volta do PEC, em Base64.
+     * Parâmetro da URL com o link de volta de outro módulo, em Base64.
      */
     public static final String PEC_BACK_URL_LINK = "pecBackUrlLink";
 
