@@ -142,7 +142,7 @@ public class ConsoleHost {
      * browser does: VALUE_CHANGED with the value, then BLUR.
      */
     public void set(String target, String value) throws Exception {
-        PeWidget<?> widget = find(target);
+        PeWidget<?> widget = findEnabled(target);
         if (!(widget instanceof PeInput)) {
             throw new IllegalArgumentException(target + " não é um campo");
         }
@@ -151,7 +151,28 @@ public class ConsoleHost {
     }
 
     public void click(String target) throws Exception {
-        send(new Request().addEvent(find(target).getId(), PeImage.CLICK, null));
+        send(new Request().addEvent(findEnabled(target).getId(), PeImage.CLICK, null));
+    }
+
+    /**
+     * The target, which the browser lets the user use only while neither it nor a panel around it
+     * is disabled.
+     */
+    private PeWidget<?> findEnabled(String target) {
+        PeWidget<?> widget = find(target);
+        if (!isEnabled(widget)) {
+            throw new IllegalArgumentException(target + " está desabilitado");
+        }
+        return widget;
+    }
+
+    private static boolean isEnabled(PeWidget<?> widget) {
+        for (PeWidget<?> w = widget; w != null; w = w.getParent()) {
+            if (!w.isEnabled()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private void send(Request request) throws Exception {
@@ -181,20 +202,21 @@ public class ConsoleHost {
         PeHistory history = PeHistory.getInstance(application);
         screen.append("url: ").append(history.getToken()).append('\n');
         if (application.getRoot() != null) {
-            print(application.getRoot(), 0, screen);
+            print(application.getRoot(), 0, true, screen);
         }
         for (PeComposite window : application.getWindows()) {
             screen.append("-- janela --\n");
-            print(window, 0, screen);
+            print(window, 0, true, screen);
         }
         return screen.toString();
     }
 
-    private static void print(PeWidget<?> widget, int depth, StringBuilder screen) {
+    private static void print(PeWidget<?> widget, int depth, boolean parentEnabled, StringBuilder screen) {
         if (!widget.isVisible()) {
             return;
         }
-        String line = describe(widget);
+        boolean enabled = parentEnabled && widget.isEnabled();
+        String line = describe(widget, enabled);
         int childDepth = depth;
         if (line != null) {
             for (int i = 0; i < depth; i++) {
@@ -205,16 +227,16 @@ public class ConsoleHost {
         }
         if (widget instanceof PeComposite) {
             for (PeWidget<?> child : ((PeComposite) widget).getChildren()) {
-                print(child, childDepth, screen);
+                print(child, childDepth, enabled, screen);
             }
         }
     }
 
     /**
      * One line for a widget; null for a panel with nothing to say, whose children are shown at
-     * its level.
+     * its level. A widget inside a disabled panel is shown disabled, as the browser shows it.
      */
-    private static String describe(PeWidget<?> widget) {
+    private static String describe(PeWidget<?> widget, boolean enabled) {
         String text = plain(widget.getDisplayText());
         StringBuilder line = new StringBuilder();
         if (widget instanceof PeInput) {
@@ -245,7 +267,7 @@ public class ConsoleHost {
                 line.append(" \"").append(text).append('"');
             }
         }
-        if (!widget.isEnabled()) {
+        if (!enabled) {
             line.append(" [disabled]");
         }
         return line.toString();

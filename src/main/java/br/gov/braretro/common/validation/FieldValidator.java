@@ -1,5 +1,7 @@
 package br.gov.braretro.common.validation;
 
+import br.gov.braretro.common.api.CpfCnsValue;
+
 /**
  * Validação dos números de documento: CNS (Cartão Nacional de Saúde) e CPF, pelos seus dígitos
  * verificadores.
@@ -38,6 +40,13 @@ public final class FieldValidator {
 			return somaPonderada(cns, 15) % 11 == 0;
 		}
 		return false;
+	}
+
+	/**
+	 * A CPF / CNS value is valid when the number typed is a valid CPF or a valid CNS.
+	 */
+	public static boolean isValidCpfCns(CpfCnsValue value) {
+		return value.isCpfTyped() ? isValidCPF(value.getCpf()) : isValidCNS(value.getCns());
 	}
 
 	public static boolean isValidCPF(String cpf) {

@@ -9,7 +9,9 @@ import br.gov.bradebex.esus.cds.common.api.datatype.modules.procedimentos.FichaP
 import br.gov.bradebex.esus.cds.common.api.datatype.modules.procedimentos.FichaProcedimentosMasterForm;
 import br.gov.bradebex.esus.cds.common.api.datatype.modules.procedimentos.FichaProcedimentosPageSeletor;
 import br.gov.bradebex.esus.cds.common.api.datatype.modules.procedimentos.FichaProcedimentosRowItem;
+import br.gov.bradebex.esus.cds.common.api.datatype.modules.procedimentos.ProcedimentosConsolidadosForm;
 import br.gov.bradebex.esus.cds.services.api.FichaProcedimentosService;
+import br.gov.bradebex.esus.model.cds.StatusFichaEnum;
 import br.gov.bradebex.esus.services.impl.Paginas;
 
 import com.obdelix.seriet10.common.business.exceptions.T10Exception;
@@ -44,7 +46,7 @@ public class FichaProcedimentosServiceImpl implements FichaProcedimentosService 
     public PageDTO<FichaProcedimentosRowItem> getPage(final FichaProcedimentosPageSeletor seletor) {
         return fichas.pagina(seletor, form -> {
             UnicaLotacaoHeaderForm cabecalho = FichasEmMemoria.cabecalho(form.getHeaderForm());
-            return FichasEmMemoria.mostrar(FichasEmMemoria.status(form.getChildList()), seletor.getEnviadas(), seletor.getRascunho())
+            return FichasEmMemoria.mostrar(status(form), seletor.getEnviadas(), seletor.getRascunho())
                     && FichasEmMemoria.doCabecalho(cabecalho, seletor.getCnsProfissional(), seletor.getCboProfissional(),
                             seletor.getNumeroCnes(), seletor.getIne(), seletor.getMunicipioId())
                     && Paginas.mesmoDia(cabecalho.getDataAtendimento(), seletor.getDataAtendimento());
@@ -52,7 +54,7 @@ public class FichaProcedimentosServiceImpl implements FichaProcedimentosService 
             UnicaLotacaoHeaderForm cabecalho = FichasEmMemoria.cabecalho(form.getHeaderForm());
             FichaProcedimentosRowItem linha = new FichaProcedimentosRowItem();
             linha.setId(form.getCodigo());
-            linha.setStatusEnvio(FichasEmMemoria.status(form.getChildList()));
+            linha.setStatusEnvio(status(form));
             linha.setDataCadastro(cabecalho.getDataAtendimento());
             linha.setCnsProfissional(FichasEmMemoria.cns(cabecalho));
             linha.setCboProfissional(cabecalho.getCboCodigo_2002());
@@ -60,5 +62,13 @@ public class FichaProcedimentosServiceImpl implements FichaProcedimentosService 
             linha.setIne(cabecalho.getIne());
             return linha;
         });
+    }
+
+    /**
+     * A ficha with consolidated counts is complete even without individual records.
+     */
+    private static StatusFichaEnum status(FichaProcedimentosMasterForm form) {
+        ProcedimentosConsolidadosForm consolidados = form.getProcedimentosConsolidadosForm();
+        return consolidados != null && !consolidados.isEmpty() ? StatusFichaEnum.NAO_ENVIADA : FichasEmMemoria.status(form.getChildList());
     }
 }

@@ -56,6 +56,7 @@ class FichaProcedimentosMasterDetailManagerTest {
         cabecalho.setDataAtendimento(new Date());
         FichaProcedimentosMasterForm form = new FichaProcedimentosMasterForm();
         form.setHeaderForm(cabecalho);
+        form.getProcedimentosConsolidadosForm().setMedicaoPeso(1L);
         return form;
     }
 }

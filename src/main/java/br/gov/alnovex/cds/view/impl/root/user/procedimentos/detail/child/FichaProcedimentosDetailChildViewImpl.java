@@ -283,7 +283,7 @@ public class FichaProcedimentosDetailChildViewImpl
 			// When editable, ACS users always get escuta inicial checked and locked; everyone else
 			// gets the form's value and may change it. In read-only mode the value bound by
 			// super.fillIn is left as is.
-			checkEscutaInicialOrientacao.setFieldValue(param.isAcs() ? true : form.getStatusEscutaInicialOrientacao());
+			checkEscutaInicialOrientacao.setFieldValue(param.isAcs() ? Boolean.TRUE : form.getStatusEscutaInicialOrientacao());
 			checkEscutaInicialOrientacao.setEnable(!param.isAcs());
 		}
 	}

@@ -1,0 +1,191 @@
+package br.gov.bradebex.esus.cds;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.lantanor.host.ConsoleHost;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.apache.commons.lang3.time.DateUtils;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The jobs of the ficha de procedimentos, from the menu, as a user does them. The services keep
+ * the fichas of every test, so each test dates its fichas on a day of its own.
+ */
+class FichaProcedimentosTest {
+
+    private static final String MENU = "images/principal/ficha_de_procedimentos.png";
+
+    @Test
+    void aNewFichaHasItsHeaderFilledFromTheSignedInUser() throws Exception {
+        ConsoleHost host = novaFicha(null);
+
+        String tela = host.show();
+        assertTrue(tela.contains("\"CNS do profissional ☼\" = 226018159080006") && tela.contains("\"CBO\" = 223565")
+                && tela.contains("\"CNES\" = 2691841") && tela.contains("\"INE\" = 0000123456"), tela);
+        assertTrue(tela.contains("FieldSetPanel \"Procedimentos individualizados\""), tela);
+        assertTrue(tela.contains("AtendimentoProcedimentosConsolidadosPanel \"Procedimentos consolidados (total no período) ☼\" [disabled]"), tela);
+    }
+
+    @Test
+    void savedFichasShowTheirRowsOnTheListing() throws Exception {
+        String dia = dia(-2);
+        ConsoleHost host = novaFicha(dia);
+        host.set("Aferição de PA", "3");
+        host.click("Salvar");
+        host.click("Adicionar");
+        host.set("Data ☼", dia);
+        adicionarAtendimento(host, "Tarde");
+        host.click("Salvar");
+
+        String tela = listagemDo(host, dia);
+        assertTrue(tela.contains("(2 registros)"), tela);
+        assertTrue(tela.contains("PeTruncatedLabel \"" + dia + "\"") && tela.contains("PeTruncatedLabel \"226018159080006\"")
+                && tela.contains("PeTruncatedLabel \"0000123456\""), tela);
+    }
+
+    @Test
+    void aRequiredFieldLeftEmptyIsMarkedAndNothingIsSaved() throws Exception {
+        ConsoleHost host = novaFicha(null);
+        host.takeOutput();
+
+        host.click("Salvar");
+
+        assertTrue(host.takeOutput().contains("Atenção: Existem campos preenchidos de forma incorreta."));
+        String tela = host.show();
+        assertTrue(tela.startsWith("url: /cds/user/procedimentos/detail"), tela);
+        assertTrue(tela.contains("\"Data ☼\" =  ! Campo obrigatório."), tela);
+    }
+
+    @Test
+    void theMasterRefusesToSaveWithNeitherConsolidatedCountsNorAChildRow() throws Exception {
+        ConsoleHost host = novaFicha(dia(-3));
+
+        host.click("Salvar");
+
+        String tela = host.show();
+        assertTrue(tela.startsWith("url: /cds/user/procedimentos/detail"), tela);
+        String mensagem = "PeLabel \"Preencha os procedimentos consolidados ou adicione ao menos um procedimento individualizado.\"";
+        assertTrue(tela.indexOf(mensagem) != tela.lastIndexOf(mensagem), tela);
+    }
+
+    @Test
+    void aSavedFichaOpensReadOnlyAndItsEditIsSaved() throws Exception {
+        String dia = dia(-4);
+        ConsoleHost host = novaFicha(dia);
+        host.set("Aferição de PA", "3");
+        host.click("Salvar");
+        listagemDo(host, dia);
+
+        host.click("Visualizar");
+        String tela = host.show();
+        assertTrue(tela.contains("\"Aferição de PA\" = 3 [disabled]") && tela.contains("CssButton \"Voltar\""), tela);
+        assertFalse(tela.contains("Salvar"), tela);
+        host.click("Voltar");
+        host.click("Editar");
+        host.set("Aferição de PA", "5");
+        host.click("Salvar");
+        host.click("Visualizar");
+
+        assertTrue(host.show().contains("\"Aferição de PA\" = 5 [disabled]"));
+    }
+
+    @Test
+    void deletingAsksNoKeepsTheRowAndYesRemovesIt() throws Exception {
+        String dia = dia(-5);
+        ConsoleHost host = novaFicha(dia);
+        host.set("Glicemia capilar", "1");
+        host.click("Salvar");
+        listagemDo(host, dia);
+
+        host.click("Excluir");
+        assertTrue(host.show().contains("\"Deseja confirmar a exclusão da Ficha de procedimentos?\""));
+        host.click("Não");
+        assertTrue(host.show().contains("(1 registro)"));
+        host.click("Excluir");
+        host.click("Sim");
+
+        assertTrue(host.show().contains("\"Nenhum registro encontrado\""));
+    }
+
+    @Test
+    void theChildScreenAddsEditsAndRemovesTheRowsOfTheMaster() throws Exception {
+        ConsoleHost host = novaFicha(dia(-6));
+
+        adicionarAtendimento(host, "Tarde");
+        String tela = host.show();
+        assertTrue(tela.contains("PeTruncatedLabel \"700 0000 0000 0005\"") && tela.contains("PeTruncatedLabel \"Tarde\""), tela);
+        host.click("Editar");
+        host.set("Noite", "true");
+        host.click("Confirmar");
+        assertTrue(host.show().contains("PeTruncatedLabel \"Noite\""));
+        host.click("Excluir");
+        host.click("Sim");
+
+        tela = host.show();
+        assertFalse(tela.contains("700 0000 0000 0005"), tela);
+        assertTrue(tela.contains("\"Nenhum registro encontrado\""), tela);
+    }
+
+    @Test
+    void theConsolidatedPanelIsEnabledOnlyOnceTheHeaderIsFilledIn() throws Exception {
+        ConsoleHost host = novaFicha(null);
+        assertTrue(host.show().contains("\"Aferição de PA\" =  [disabled]"));
+
+        host.set("Data ☼", dia(0));
+
+        assertTrue(host.show().contains("\"Aferição de PA\" = \n"));
+    }
+
+    @Test
+    void anAcsCboForcesTheEscutaAndDisablesTheProceduresOfTheChild() throws Exception {
+        ConsoleHost host = novaFicha(null);
+        host.set("CNS do profissional ☼", "254323194870008");
+        host.set("CBO ☼", "515105");
+        host.set("Data ☼", dia(0));
+
+        String tela = host.show();
+        assertTrue(tela.contains("\"Aferição de PA\" =  [disabled]") && tela.contains("\"Medição de peso\" = \n"), tela);
+        host.click("Adicionar");
+        tela = host.show();
+        assertTrue(tela.contains("\"Escuta inicial / Orientação\" = true [disabled]"), tela);
+        assertTrue(tela.contains("FieldSetPanel \"Procedimentos / Pequenas cirurgias\" [disabled]"), tela);
+    }
+
+    /**
+     * The detail of a new ficha, opened from the menu, with its date when one is given.
+     */
+    private static ConsoleHost novaFicha(String dia) throws Exception {
+        ConsoleHost host = ConsoleHost.start();
+        host.click(MENU);
+        host.click("Adicionar");
+        if (dia != null) {
+            host.set("Data ☼", dia);
+        }
+        return host;
+    }
+
+    private static void adicionarAtendimento(ConsoleHost host, String turno) throws Exception {
+        host.click("Adicionar");
+        host.set(turno, "true");
+        host.set("CPF / CNS do cidadão", "700000000000005");
+        host.set("Data de nascimento ☼", "01/02/1980");
+        host.set("Sexo ☼", "Feminino");
+        host.set("Local de atendimento ☼", "UBS");
+        host.set("Curativo simples", "true");
+        host.click("Confirmar");
+    }
+
+    private static String listagemDo(ConsoleHost host, String dia) throws Exception {
+        host.click("Mais filtros");
+        host.set("Data do atendimento", dia);
+        return host.show();
+    }
+
+    private static String dia(int dias) {
+        return new SimpleDateFormat("dd/MM/yyyy").format(DateUtils.addDays(new Date(), dias));
+    }
+}
