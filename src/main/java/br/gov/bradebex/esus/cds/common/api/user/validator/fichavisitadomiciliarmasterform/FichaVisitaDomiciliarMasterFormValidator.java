@@ -1,6 +1,6 @@
 /*
- * Validador da ficha de visita domiciliar e territorial: por ora, o cabeçalho (profissional, CBO,
- * CNES e data).
+ * Validator of the ficha de visita domiciliar e territorial: the header (profissional, CBO, CNES
+ * and data); each visit is checked by its own validator when the child screen confirms it.
  */
 package br.gov.bradebex.esus.cds.common.api.user.validator.fichavisitadomiciliarmasterform;
 

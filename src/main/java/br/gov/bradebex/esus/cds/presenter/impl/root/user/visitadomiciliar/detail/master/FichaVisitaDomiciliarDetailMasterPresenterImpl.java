@@ -1,6 +1,5 @@
 package br.gov.bradebex.esus.cds.presenter.impl.root.user.visitadomiciliar.detail.master;
 
-import br.gov.braretro.business.api.detail.ErpBaseDetailService;
 import br.gov.braretro.common.api.BaseValidator;
 import br.gov.braretro.common.row.action.RowActionHandler;
 import br.gov.braretro.presenter.impl.detail.master.ErpBaseDetailMasterPresenterImpl;
@@ -63,7 +62,7 @@ public class FichaVisitaDomiciliarDetailMasterPresenterImpl
         // The parent call runs first so the manager assigned below replaces whatever the
         // superclass set up.
         super.createManager();
-        FichaVisitaDomiciliarMasterDetailManager detailManager = new FichaVisitaDomiciliarMasterDetailManager((ErpBaseDetailService )service);
+        FichaVisitaDomiciliarMasterDetailManager detailManager = new FichaVisitaDomiciliarMasterDetailManager(service);
         detailManager.setUserData((UserPrincipal)app.getSubject());
         detailManager.setUnidadeService(unidadeService);
         // Origin flag: 1 when the web flow root is an EsusCdsMainPath, otherwise 0.
@@ -112,6 +111,14 @@ public class FichaVisitaDomiciliarDetailMasterPresenterImpl
 	@Override
 	protected List<FichaVisitaDomiciliarRowActionHandler.FichaVisitaDomiciliarRowAction> getPermissions(FichaVisitaDomiciliarRowActionHandler handler) {
 		return PermissionsRowActionHelper.getPermissions(handler, (UserPrincipal)app.getSubject());
+	}
+
+	/**
+	 * The most visits one ficha takes.
+	 */
+	@Override
+	protected Integer getMaxChildren() {
+		return 23;
 	}
 
 	/**
