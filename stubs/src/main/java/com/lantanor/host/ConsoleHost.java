@@ -269,10 +269,6 @@ public class ConsoleHost {
         }
         if (!enabled) {
             line.append(" [disabled]");
-            // A disabled button or image shows why in its hint.
-            if (!(widget instanceof PeInput) && !(widget instanceof PeComposite) && widget.getHint() != null) {
-                line.append(" (").append(widget.getHint()).append(')');
-            }
         }
         return line.toString();
     }

@@ -139,24 +139,6 @@ class FichaVisitaDomiciliarTest {
     }
 
     @Test
-    void theMasterTakesTwentyThreeVisitsAndThenSaysWhyItTakesNoMore() throws Exception {
-        ConsoleHost host = novaFicha(dia(-7));
-        for (int i = 0; i < 23; i++) {
-            host.click("Adicionar");
-            host.set("Manhã", "true");
-            host.set("Fora da área", "true");
-            host.set("Tipo de imóvel ☼", "ESCOLA");
-            host.set("Ausente", "true");
-            host.click("Confirmar");
-        }
-
-        assertTrue(host.show().contains("PeSimpleButton \"Adicionar\" [disabled] (Não é permitido adicionar mais que 23 registros por ficha.)"));
-        host.click("Excluir");
-        host.click("Sim");
-        assertTrue(host.show().contains("PeSimpleButton \"Adicionar\"\n"));
-    }
-
-    @Test
     void foraDaAreaSetsFaAndLocksTheMicroarea() throws Exception {
         ConsoleHost host = visita();
         host.set("Microárea", "12");

@@ -16,31 +16,11 @@ public class ErpBaseDetailMasterViewParameters extends ErpBaseDetailViewParamete
 
     private List<RowAction> childActions = new ArrayList<RowAction>();
 
-    private Integer maxChildren;
-
-    private String addButtonDisabledHint;
-
     public List<RowAction> getChildActions() {
         return childActions;
     }
 
     public void setChildActions(List<? extends RowAction> childActions) {
         this.childActions = new ArrayList<RowAction>(childActions);
-    }
-
-    public Integer getMaxChildren() {
-        return maxChildren;
-    }
-
-    public void setMaxChildren(Integer maxChildren) {
-        this.maxChildren = maxChildren;
-    }
-
-    public String getAddButtonDisabledHint() {
-        return addButtonDisabledHint;
-    }
-
-    public void setAddButtonDisabledHint(String addButtonDisabledHint) {
-        this.addButtonDisabledHint = addButtonDisabledHint;
     }
 }

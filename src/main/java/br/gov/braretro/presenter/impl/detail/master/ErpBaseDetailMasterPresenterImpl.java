@@ -92,26 +92,7 @@ public abstract class ErpBaseDetailMasterPresenterImpl<VIEW extends ErpBaseDetai
             }
         }
         params.setChildActions(actions);
-        Integer max = getMaxChildren();
-        if (max != null) {
-            params.setMaxChildren(max);
-            params.setAddButtonDisabledHint(getAddButtonDisabledHint(max));
-        }
         return params;
-    }
-
-    /**
-     * The most child rows a ficha takes; null for no limit.
-     */
-    protected Integer getMaxChildren() {
-        return null;
-    }
-
-    /**
-     * The hint of the add button once the ficha holds the most child rows it takes.
-     */
-    protected String getAddButtonDisabledHint(int max) {
-        return null;
     }
 
     /**

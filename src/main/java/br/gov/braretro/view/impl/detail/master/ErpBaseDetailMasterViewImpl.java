@@ -168,10 +168,7 @@ public abstract class ErpBaseDetailMasterViewImpl<PRESENTER extends ErpBaseDetai
      */
     protected boolean checkRequiredFields() {
         boolean filledIn = isAllRequiredFieldsFilledIn();
-        // At the most child rows the add button stays disabled and shows the hint.
-        boolean full = param.getMaxChildren() != null && flexList.getFieldValue().size() >= param.getMaxChildren();
-        flexList.setEnableAddButton(filledIn && !param.isReadOnly() && !full);
-        flexList.setAddButtonHint(full ? param.getAddButtonDisabledHint() : null);
+        flexList.setEnableAddButton(filledIn && !param.isReadOnly());
         return filledIn;
     }
 
@@ -203,7 +200,6 @@ public abstract class ErpBaseDetailMasterViewImpl<PRESENTER extends ErpBaseDetai
     @Override
     public void fillInChildList(List<CHILD> childList) {
         flexList.setFieldValue(childList);
-        checkRequiredFields();
     }
 
     /**

@@ -168,10 +168,6 @@ public class FlexListBaseRow<ACTION extends RowAction, ROW> extends PeVerticalPa
         addButton.setEnable(enabled);
     }
 
-    public void setAddButtonHint(String hint) {
-        addButton.setHint(hint);
-    }
-
     public void setNoEntriesFoundNotice(String notice) {
         noEntriesLabel.setText(notice);
     }

@@ -114,14 +114,6 @@ public class FichaVisitaDomiciliarDetailMasterPresenterImpl
 	}
 
 	/**
-	 * The most visits one ficha takes.
-	 */
-	@Override
-	protected Integer getMaxChildren() {
-		return 23;
-	}
-
-	/**
 	 * For example, max 10 yields "Não é permitido adicionar mais que 10 registros por ficha."
 	 */
 	protected String getAddButtonDisabledHint(int max) {
