@@ -5,6 +5,7 @@ import br.gov.alnovex.cds.view.impl.root.user.atendimentodomiciliar.detail.maste
 import br.gov.alnovex.cds.view.impl.root.user.atendimentodomiciliar.listing.FichaAtendimentoDomiciliarListingViewImpl;
 import br.gov.alnovex.cds.view.impl.root.user.atendimentoindividual.detail.master.FichaAtendimentoIndividualDetailMasterViewImpl;
 import br.gov.alnovex.cds.view.impl.root.user.atendimentoindividual.listing.FichaAtendimentoIndividualListingViewImpl;
+import br.gov.alnovex.cds.view.impl.root.user.atendimentoodontologico.detail.child.FichaAtendimentoOdontologicoDetailChildViewImpl;
 import br.gov.alnovex.cds.view.impl.root.user.atendimentoodontologico.detail.master.FichaAtendimentoOdontologicoDetailMasterViewImpl;
 import br.gov.alnovex.cds.view.impl.root.user.atendimentoodontologico.listing.FichaAtendimentoOdontologicoListingViewImpl;
 import br.gov.alnovex.cds.view.impl.root.user.atividadecoletiva.listing.FichaAtividadeColetivaListingViewImpl;
@@ -33,6 +34,7 @@ import br.gov.bradebex.esus.cds.presentation.api.user.modules.atendimentodomicil
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.atendimentodomiciliar.listing.FichaAtendimentoDomiciliarListingView;
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.atendimentoindividual.detail.master.FichaAtendimentoIndividualDetailMasterView;
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.atendimentoindividual.listing.FichaAtendimentoIndividualListingView;
+import br.gov.bradebex.esus.cds.presentation.api.user.modules.atendimentoodontologico.detail.child.FichaAtendimentoOdontologicoDetailChildView;
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.atendimentoodontologico.detail.master.FichaAtendimentoOdontologicoDetailMasterView;
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.atendimentoodontologico.listing.FichaAtendimentoOdontologicoListingView;
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.atividadecoletiva.listing.FichaAtividadeColetivaListingView;
@@ -83,6 +85,7 @@ final class EsusViewFactory {
         VIEWS.put(FichaAtendimentoDomiciliarListingView.class, FichaAtendimentoDomiciliarListingViewImpl.class);
         VIEWS.put(FichaAtendimentoIndividualDetailMasterView.class, FichaAtendimentoIndividualDetailMasterViewImpl.class);
         VIEWS.put(FichaAtendimentoIndividualListingView.class, FichaAtendimentoIndividualListingViewImpl.class);
+        VIEWS.put(FichaAtendimentoOdontologicoDetailChildView.class, FichaAtendimentoOdontologicoDetailChildViewImpl.class);
         VIEWS.put(FichaAtendimentoOdontologicoDetailMasterView.class, FichaAtendimentoOdontologicoDetailMasterViewImpl.class);
         VIEWS.put(FichaAtendimentoOdontologicoListingView.class, FichaAtendimentoOdontologicoListingViewImpl.class);
         VIEWS.put(FichaAtividadeColetivaListingView.class, FichaAtividadeColetivaListingViewImpl.class);

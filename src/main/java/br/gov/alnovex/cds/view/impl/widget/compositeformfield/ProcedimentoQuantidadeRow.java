@@ -10,6 +10,7 @@ import br.gov.bradebex.esus.cds.common.api.enums.common.ProcedimentoDbEnum;
 
 import com.lantanor.faces.PeLabel;
 import com.lantanor.faces.core.api.CompositeFormField;
+import com.lantanor.faces.core.api.WidgetFormField;
 import com.lantanor.faces.inputs.PeNumberInput;
 import com.lantanor.faces.layouts.PeHorizontalData;
 import com.lantanor.faces.panels.PeHorizontalPanel;
@@ -21,7 +22,7 @@ import java.util.Map;
  * One row pairing a fixed ProcedimentoDbEnum with a quantity input, backed by its own FieldBinder
  * instead of a shared one.
  */
-public class ProcedimentoQuantidadeRow extends FormPanel implements CompositeFormField<ProcedimentoQuantidadeForm> {
+public class ProcedimentoQuantidadeRow extends FormPanel implements CompositeFormField<ProcedimentoQuantidadeForm>, WidgetFormField<ProcedimentoQuantidadeForm> {
     
     private PeNumberInput quantidade;
     private final ProcedimentoDbEnum procedimento;

@@ -12,6 +12,7 @@ import br.gov.bradebex.esus.filter.seletor.SiaSelectDto;
 import com.lantanor.core.PeDelegate;
 import com.lantanor.core.PeEventObject;
 import com.lantanor.faces.core.api.CompositeFormField;
+import com.lantanor.faces.core.api.WidgetFormField;
 import com.lantanor.faces.inputs.PeInput;
 import com.lantanor.faces.inputs.PeNumberInput;
 import com.lantanor.faces.layouts.PeHorizontalData;
@@ -27,7 +28,7 @@ import java.util.Map;
  * both labels gain a marker once either field holds a value.
  */
 public class SiaQuantidadeRow extends FormPanel
-		implements CompositeFormField<SiaQuantidadeForm> {
+		implements CompositeFormField<SiaQuantidadeForm>, WidgetFormField<SiaQuantidadeForm> {
 
 	private final FieldBinder<SiaQuantidadeForm> fieldBinder;
 	

@@ -1,6 +1,6 @@
 package br.gov.bradebex.esus.cds.common.api.datatype.modules.atendimentoodontologico;
 
-import br.gov.bradebex.esus.filter.seletor.SiaSelectDto;
+import br.gov.bradebex.esus.filter.seletor.MSiaSelectDto;
 import br.ufsc.bridge.metafy.MetaField;
 
 /**
@@ -16,7 +16,7 @@ public class MSiaQuantidadeForm extends MetaField<SiaQuantidadeForm> {
         super(parent, name, SiaQuantidadeForm.class);
     }
 
-    public MetaField<SiaSelectDto> siaSelectDto() {
-        return new MetaField<SiaSelectDto>(this, "siaSelectDto", SiaSelectDto.class);
+    public MSiaSelectDto siaSelectDto() {
+        return new MSiaSelectDto(this, "siaSelectDto");
     }
 }

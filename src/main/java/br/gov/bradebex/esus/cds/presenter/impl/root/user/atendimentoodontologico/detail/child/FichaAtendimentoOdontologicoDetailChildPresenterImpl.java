@@ -73,7 +73,8 @@ public class FichaAtendimentoOdontologicoDetailChildPresenterImpl
     }
 
     /**
-     * A row of the other SIA procedures needs the procedure and a quantity above zero.
+     * A row of the other SIA procedures needs the procedure and a quantity from 1 to 99, the two
+     * digits of its input.
      */
     private static FormValidator<SiaQuantidadeForm> newSiaQuantidadeValidator() {
         return new FormValidator<SiaQuantidadeForm>() {
@@ -81,6 +82,7 @@ public class FichaAtendimentoOdontologicoDetailChildPresenterImpl
                 required(MSiaQuantidadeForm.meta.siaSelectDto());
                 required(MSiaQuantidadeForm.meta.quantidade);
                 check(MSiaQuantidadeForm.meta.quantidade, (form, quantidade) -> quantidade == null || quantidade > 0, "Quantidade deve ser maior que zero.");
+                check(MSiaQuantidadeForm.meta.quantidade, (form, quantidade) -> quantidade == null || quantidade <= 99, "O valor máximo para este campo é 99");
             }
         };
     }
