@@ -1,7 +1,7 @@
 package br.gov.bradebex.esus.cds.common.api.datatype.modules.atendimentoindividual;
 
 import br.gov.bradebex.esus.cds.common.api.enums.atendimentoindividual.StatusExameDbEnum;
-import br.gov.bradebex.esus.filter.seletor.SiaSelectDto;
+import br.gov.bradebex.esus.filter.seletor.MSiaSelectDto;
 import br.ufsc.bridge.metafy.MetaField;
 import br.ufsc.bridge.metafy.MetaList;
 
@@ -18,7 +18,7 @@ public class MOutrosSiaForm extends MetaField<OutrosSiaForm> {
         super(parent, name, OutrosSiaForm.class);
     }
 
-    public MetaField<SiaSelectDto> siaSelectDto() {
-        return new MetaField<SiaSelectDto>(this, "siaSelectDto", SiaSelectDto.class);
+    public MSiaSelectDto siaSelectDto() {
+        return new MSiaSelectDto(this, "siaSelectDto");
     }
 }

@@ -798,13 +798,15 @@ public class FichaAtendimentoIndividualDetailChildViewImpl
 
 	/**
 	 * The neonatal groups receive the full requested and evaluated collections, because they are
-	 * not bound. Every other field is filled by super.fillIn.
+	 * not bound. Every other field is filled by super.fillIn, which fires no change, so the
+	 * sex-dependent fields then follow the loaded sex through slotOnSexo.
 	 */
 	@Override
 	public void fillIn(final FichaAtendimentoIndividualChildForm form) throws T10Exception {
 		solicitadosNeoNatal.setFieldValue(form.getExamesSolicitados());
 		avaliadosNeoNatal.setFieldValue(form.getExamesAvaliados());
 		super.fillIn(form);
+		slotOnSexo(null);
 	}
 
 	@Override
