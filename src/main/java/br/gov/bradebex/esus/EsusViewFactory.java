@@ -12,6 +12,7 @@ import br.gov.alnovex.cds.view.impl.root.user.avaliacaoelegibilidade.detail.Fich
 import br.gov.alnovex.cds.view.impl.root.user.avaliacaoelegibilidade.listing.FichaAvaliacaoElegibilidadeListingViewImpl;
 import br.gov.alnovex.cds.view.impl.root.user.cadastrodomiciliar.historico.FichaCadastroDomiciliarHistoricoListingViewImpl;
 import br.gov.alnovex.cds.view.impl.root.user.cadastrodomiciliar.listing.FichaCadastroDomiciliarListingViewImpl;
+import br.gov.alnovex.cds.view.impl.root.user.cadastroindividual.detail.CadastroIndividualDetailViewImpl;
 import br.gov.alnovex.cds.view.impl.root.user.cadastroindividual.historico.FichaCadastroIndividualHistoricoListingViewImpl;
 import br.gov.alnovex.cds.view.impl.root.user.cadastroindividual.listing.FichaCadastroIndividualListingViewImpl;
 import br.gov.alnovex.cds.view.impl.root.user.complementarzikamicrocefalia.detail.FichaComplementarZikaMicrocefaliaDetailViewImpl;
@@ -40,6 +41,7 @@ import br.gov.bradebex.esus.cds.presentation.api.user.modules.avaliacaoelegibili
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.avaliacaoelegibilidade.listing.FichaAvaliacaoElegibilidadeListingView;
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.cadastrodomiciliar.historico.FichaCadastroDomiciliarHistoricoListingView;
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.cadastrodomiciliar.listing.FichaCadastroDomiciliarListingView;
+import br.gov.bradebex.esus.cds.presentation.api.user.modules.cadastroindividual.detail.CadastroIndividualDetailView;
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.cadastroindividual.historico.FichaCadastroIndividualHistoricoListingView;
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.cadastroindividual.listing.FichaCadastroIndividualListingView;
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.complementarzikamicrocefalia.detail.FichaComplementarZikaMicrocefaliaDetailView;
@@ -78,6 +80,7 @@ final class EsusViewFactory {
         VIEWS.put(EsusRootView.class, EsusRootViewImpl.class);
         VIEWS.put(EsusUserView.class, EsusUserViewImpl.class);
         VIEWS.put(EsusCdsMainView.class, EsusCdsMainViewImpl.class);
+        VIEWS.put(CadastroIndividualDetailView.class, CadastroIndividualDetailViewImpl.class);
         VIEWS.put(FichaAtendimentoDomiciliarDetailChildView.class, FichaAtendimentoDomiciliarDetailChildViewImpl.class);
         VIEWS.put(FichaAtendimentoDomiciliarDetailMasterView.class, FichaAtendimentoDomiciliarDetailMasterViewImpl.class);
         VIEWS.put(FichaAtendimentoDomiciliarListingView.class, FichaAtendimentoDomiciliarListingViewImpl.class);

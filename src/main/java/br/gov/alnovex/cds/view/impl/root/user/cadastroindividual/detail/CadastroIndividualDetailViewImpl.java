@@ -422,8 +422,10 @@ public class CadastroIndividualDetailViewImpl
 		}
         
         // Executa listeners que não são disparados no preenchimento dos dados.
+        slotOnTermoRecusaClicked(null);
         this.identificacaoCidadao.slotOnRacaCorChange(null);
         this.identificacaoCidadao.slotOnDataNascimentoChanged(null);
+        this.identificacaoCidadao.slotOnNacionalidadeChanged(null);
 
 		// Requires form.getDataTransport() to be non-null. The label text depends on the form
 		// version and on read-only mode.
@@ -624,6 +626,18 @@ public class CadastroIndividualDetailViewImpl
 	public void fillInOrientacaoSexualIdentidadeGenero(
 			InformacoesSocioDemograficasForm informacoesSocioDemograficasForm) {
 		this.informacoesSocioDemograficas.setFieldValue(informacoesSocioDemograficasForm);
+	}
+
+	/**
+	 * The screen holds no socio-educational field: the presenter calls these only with the pilot
+	 * flag on.
+	 */
+	@Override
+	public void setEnableAdolescenteEmAtendimentoSocioeducativo(boolean enable) {
+	}
+
+	@Override
+	public void setEnableCamposComplementaresSocioeducativo(boolean enable) {
 	}
 
 	@Override
