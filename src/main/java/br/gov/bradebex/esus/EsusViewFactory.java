@@ -10,6 +10,7 @@ import br.gov.alnovex.cds.view.impl.root.user.atendimentoodontologico.listing.Fi
 import br.gov.alnovex.cds.view.impl.root.user.atividadecoletiva.listing.FichaAtividadeColetivaListingViewImpl;
 import br.gov.alnovex.cds.view.impl.root.user.avaliacaoelegibilidade.detail.FichaAvaliacaoElegibilidadeDetailViewImpl;
 import br.gov.alnovex.cds.view.impl.root.user.avaliacaoelegibilidade.listing.FichaAvaliacaoElegibilidadeListingViewImpl;
+import br.gov.alnovex.cds.view.impl.root.user.cadastrodomiciliar.detail.CadastroDomiciliarDetailViewImpl;
 import br.gov.alnovex.cds.view.impl.root.user.cadastrodomiciliar.historico.FichaCadastroDomiciliarHistoricoListingViewImpl;
 import br.gov.alnovex.cds.view.impl.root.user.cadastrodomiciliar.listing.FichaCadastroDomiciliarListingViewImpl;
 import br.gov.alnovex.cds.view.impl.root.user.cadastroindividual.historico.FichaCadastroIndividualHistoricoListingViewImpl;
@@ -38,6 +39,7 @@ import br.gov.bradebex.esus.cds.presentation.api.user.modules.atendimentoodontol
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.atividadecoletiva.listing.FichaAtividadeColetivaListingView;
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.avaliacaoelegibilidade.detail.FichaAvaliacaoElegibilidadeDetailView;
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.avaliacaoelegibilidade.listing.FichaAvaliacaoElegibilidadeListingView;
+import br.gov.bradebex.esus.cds.presentation.api.user.modules.cadastrodomiciliar.detail.CadastroDomiciliarDetailView;
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.cadastrodomiciliar.historico.FichaCadastroDomiciliarHistoricoListingView;
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.cadastrodomiciliar.listing.FichaCadastroDomiciliarListingView;
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.cadastroindividual.historico.FichaCadastroIndividualHistoricoListingView;
@@ -88,6 +90,7 @@ final class EsusViewFactory {
         VIEWS.put(FichaAtividadeColetivaListingView.class, FichaAtividadeColetivaListingViewImpl.class);
         VIEWS.put(FichaAvaliacaoElegibilidadeDetailView.class, FichaAvaliacaoElegibilidadeDetailViewImpl.class);
         VIEWS.put(FichaAvaliacaoElegibilidadeListingView.class, FichaAvaliacaoElegibilidadeListingViewImpl.class);
+        VIEWS.put(CadastroDomiciliarDetailView.class, CadastroDomiciliarDetailViewImpl.class);
         VIEWS.put(FichaCadastroDomiciliarHistoricoListingView.class, FichaCadastroDomiciliarHistoricoListingViewImpl.class);
         VIEWS.put(FichaCadastroDomiciliarListingView.class, FichaCadastroDomiciliarListingViewImpl.class);
         VIEWS.put(FichaCadastroIndividualHistoricoListingView.class, FichaCadastroIndividualHistoricoListingViewImpl.class);

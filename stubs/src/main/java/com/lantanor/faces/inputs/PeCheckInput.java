@@ -50,6 +50,11 @@ public class PeCheckInput extends PeInput<Boolean> {
     }
 
     @Override
+    public void setFieldValue(Boolean value) {
+        setValueSilently(Boolean.TRUE.equals(value));
+    }
+
+    @Override
     public void clearFieldValue() {
         setValueSilently(Boolean.FALSE);
     }

@@ -114,6 +114,7 @@ public class CadastroDomiciliarServiceImpl implements CadastroDomiciliarService 
             linha.setBairro(endereco.getBairroString());
             linha.setMicroArea(endereco.getMicroArea());
             linha.setStatusRecusaCadastro(Boolean.TRUE.equals(form.getStatusTermoRecusaCadastroDomiciliarAtencaoBasica()));
+            linha.setUuidDomicilio(form.getUuidDomicilio());
             return linha;
         });
     }

@@ -128,7 +128,7 @@ public class CadastroDomiciliarDetailPresenterImpl extends ErpBaseLongKeyDetailP
         // only logged, so the user stays on this screen.
         WebFlowURL url = ((CadastroDomiciliarDetailPath) path).getHistoricoPath().newURL(app);
 
-        url.setParameter(FichaCadastroDomiciliarHistoricoListingPath.UUID_DOMICILIO, this.uuidDomicilio);
+        url.setParameter(FichaCadastroDomiciliarHistoricoListingPath.UUID_DOMICILIO, this.manager.getForm().getUuidDomicilio());
         try {
             app.go(url);
         } catch (Exception e) {
