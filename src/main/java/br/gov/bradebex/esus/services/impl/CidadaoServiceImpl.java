@@ -6,6 +6,7 @@ package br.gov.bradebex.esus.services.impl;
 
 import br.gov.bradebex.esus.CidadaoForm;
 import br.gov.bradebex.esus.CidadaoService;
+import br.gov.bradebex.esus.dto.RacaCorDto;
 import br.gov.bradebex.esus.endereco.EnderecoForm;
 import br.gov.bradebex.esus.endereco.localidade.LocalidadeSelectDto;
 import br.gov.bradebex.esus.etnia.select.EtniaSelectDto;
@@ -51,6 +52,9 @@ public class CidadaoServiceImpl implements CidadaoService {
             cidadao.setDesconheceNomePai(linha.texto("nomePai") == null);
             cidadao.setDataNascimento(data(linha.texto("dataNascimento")));
             cidadao.setSexo(Sexo.valueOf(linha.texto("sexo")));
+            RacaCorDto racaCor = new RacaCorDto();
+            racaCor.setRacaCorId(linha.numero("racaCor"));
+            cidadao.setRacaCor(racaCor);
             LocalidadeSelectDto municipioNascimento = ufService.getLocalidade(linha.numero("municipioNascimento"));
             if (municipioNascimento != null) {
                 cidadao.setNacionalidade(NacionalidadeDbEnum.BRASILEIRA);

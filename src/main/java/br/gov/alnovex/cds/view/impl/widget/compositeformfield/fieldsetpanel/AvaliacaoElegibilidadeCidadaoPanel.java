@@ -133,8 +133,7 @@ public class AvaliacaoElegibilidadeCidadaoPanel extends AbstractFieldSetPanel<Fi
 		binder.bind(MFichaAvaliacaoElegibilidadeCidadaoForm.meta.municipioRequired, municipioRequired);
 		
 		// Master "form is mandatory" flag. Every derived required flag in this class is ANDed with
-		// it, so it must be set (setObrigatorio) before those methods run, or getFieldValue may be
-		// null and unboxing would throw.
+		// it, so it must be set (setObrigatorio) before those methods run; a new form holds false.
 		identificacaoUsuarioEnderecoRequired = new StashField<Boolean>(Boolean.class);		
 		binder.bind(MFichaAvaliacaoElegibilidadeCidadaoForm.meta.usuarioEnderecoRequired, identificacaoUsuarioEnderecoRequired);
 		

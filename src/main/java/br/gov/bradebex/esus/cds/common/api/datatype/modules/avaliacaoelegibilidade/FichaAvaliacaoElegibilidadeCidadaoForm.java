@@ -22,9 +22,9 @@ public class FichaAvaliacaoElegibilidadeCidadaoForm implements Serializable {
     private String nomeCompleto;
     private String nomeSocial;
     private String nomeMae;
-    private Boolean desconheceNomeMae;
+    private Boolean desconheceNomeMae = Boolean.FALSE;
     private String nomePaiCidadao;
-    private Boolean desconheceNomePai;
+    private Boolean desconheceNomePai = Boolean.FALSE;
     private RacaCorDbEnum racaCor;
     private EtniaSelectDto etnia;
     private Boolean etniaRequired;
@@ -45,7 +45,7 @@ public class FichaAvaliacaoElegibilidadeCidadaoForm implements Serializable {
     private Date dtEntradaBrasil;
     private Boolean dtEntradaBrasilRequired;
     private EnderecoForm enderecoForm = new EnderecoForm();
-    private Boolean usuarioEnderecoRequired;
+    private Boolean usuarioEnderecoRequired = Boolean.FALSE;
 
     public String getNomeCompleto() {
         return nomeCompleto;

@@ -1,6 +1,6 @@
 package br.gov.bradebex.esus.cds.common.api.datatype.modules.avaliacaoelegibilidade;
 
-import br.gov.bradebex.esus.endereco.EnderecoForm;
+import br.gov.bradebex.esus.endereco.MEnderecoForm;
 import br.gov.bradebex.esus.endereco.localidade.LocalidadeSelectDto;
 import br.gov.bradebex.esus.etnia.select.EtniaSelectDto;
 import br.gov.bradebex.esus.pais.PaisSelectDto;
@@ -63,7 +63,7 @@ public class MFichaAvaliacaoElegibilidadeCidadaoForm extends MetaField<FichaAval
         return new MetaField<PaisSelectDto>(this, "paisSelectDto", PaisSelectDto.class);
     }
 
-    public MetaField<EnderecoForm> enderecoForm() {
-        return new MetaField<EnderecoForm>(this, "enderecoForm", EnderecoForm.class);
+    public MEnderecoForm enderecoForm() {
+        return new MEnderecoForm(this, "enderecoForm");
     }
 }

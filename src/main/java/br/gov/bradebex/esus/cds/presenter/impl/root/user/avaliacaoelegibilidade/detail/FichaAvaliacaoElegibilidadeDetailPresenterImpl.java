@@ -115,6 +115,17 @@ public class FichaAvaliacaoElegibilidadeDetailPresenterImpl extends ErpBaseLongK
         view.enableFieldsModalidadeAD(isElegivel);
         view.clearConclusaoDestino(isElegivel);
 
+        // tipo elegivel, before the nationality: its required marks read the flag set here
+        if (tipoElegivel != null) {
+            // Citizen data is required only for an eligible modality combined with
+            // ADMISSAO_PROPRIA_EMAD.
+            Boolean isObrigatorio = isElegivel && TipoElegivelDbEnum.ADMISSAO_PROPRIA_EMAD.equals(tipoElegivel);
+            // Foreigners are exempt from the contact phone. A null nationality does not count as
+            // ESTRANGEIRA, so the phone stays required.
+            view.setTelefoneContatoRequired(isObrigatorio && !NacionalidadeDbEnum.ESTRANGEIRA.equals(nacionalidade));
+            view.setDadosCidadaoObrigatorio(isObrigatorio);
+        }
+
         // alterar dados de acordo com a nacionalidade
         if (view != null) {
             // A null nationality leaves the nationality-dependent fields as they were.
@@ -136,17 +147,6 @@ public class FichaAvaliacaoElegibilidadeDetailPresenterImpl extends ErpBaseLongK
                     view.setEnableDataEntradaBrasil(true);
                 }
             }
-        }
-
-        // tipo elegivel
-        if (tipoElegivel != null) {
-            // Citizen data is required only for an eligible modality combined with
-            // ADMISSAO_PROPRIA_EMAD.
-            Boolean isObrigatorio = isElegivel && TipoElegivelDbEnum.ADMISSAO_PROPRIA_EMAD.equals(tipoElegivel);
-            // Foreigners are exempt from the contact phone. A null nationality does not count as
-            // ESTRANGEIRA, so the phone stays required.
-            view.setTelefoneContatoRequired(isObrigatorio && !NacionalidadeDbEnum.ESTRANGEIRA.equals(nacionalidade));
-            view.setDadosCidadaoObrigatorio(isObrigatorio);
         }
     }
 
