@@ -7,6 +7,7 @@ import br.gov.alnovex.cds.view.impl.root.user.atendimentoindividual.detail.maste
 import br.gov.alnovex.cds.view.impl.root.user.atendimentoindividual.listing.FichaAtendimentoIndividualListingViewImpl;
 import br.gov.alnovex.cds.view.impl.root.user.atendimentoodontologico.detail.master.FichaAtendimentoOdontologicoDetailMasterViewImpl;
 import br.gov.alnovex.cds.view.impl.root.user.atendimentoodontologico.listing.FichaAtendimentoOdontologicoListingViewImpl;
+import br.gov.alnovex.cds.view.impl.root.user.atividadecoletiva.detail.FichaAtividadeColetivaDetailViewImpl;
 import br.gov.alnovex.cds.view.impl.root.user.atividadecoletiva.listing.FichaAtividadeColetivaListingViewImpl;
 import br.gov.alnovex.cds.view.impl.root.user.avaliacaoelegibilidade.detail.FichaAvaliacaoElegibilidadeDetailViewImpl;
 import br.gov.alnovex.cds.view.impl.root.user.avaliacaoelegibilidade.listing.FichaAvaliacaoElegibilidadeListingViewImpl;
@@ -35,6 +36,7 @@ import br.gov.bradebex.esus.cds.presentation.api.user.modules.atendimentoindivid
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.atendimentoindividual.listing.FichaAtendimentoIndividualListingView;
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.atendimentoodontologico.detail.master.FichaAtendimentoOdontologicoDetailMasterView;
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.atendimentoodontologico.listing.FichaAtendimentoOdontologicoListingView;
+import br.gov.bradebex.esus.cds.presentation.api.user.modules.atividadecoletiva.detail.FichaAtividadeColetivaDetailView;
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.atividadecoletiva.listing.FichaAtividadeColetivaListingView;
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.avaliacaoelegibilidade.detail.FichaAvaliacaoElegibilidadeDetailView;
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.avaliacaoelegibilidade.listing.FichaAvaliacaoElegibilidadeListingView;
@@ -85,6 +87,7 @@ final class EsusViewFactory {
         VIEWS.put(FichaAtendimentoIndividualListingView.class, FichaAtendimentoIndividualListingViewImpl.class);
         VIEWS.put(FichaAtendimentoOdontologicoDetailMasterView.class, FichaAtendimentoOdontologicoDetailMasterViewImpl.class);
         VIEWS.put(FichaAtendimentoOdontologicoListingView.class, FichaAtendimentoOdontologicoListingViewImpl.class);
+        VIEWS.put(FichaAtividadeColetivaDetailView.class, FichaAtividadeColetivaDetailViewImpl.class);
         VIEWS.put(FichaAtividadeColetivaListingView.class, FichaAtividadeColetivaListingViewImpl.class);
         VIEWS.put(FichaAvaliacaoElegibilidadeDetailView.class, FichaAvaliacaoElegibilidadeDetailViewImpl.class);
         VIEWS.put(FichaAvaliacaoElegibilidadeListingView.class, FichaAvaliacaoElegibilidadeListingViewImpl.class);

@@ -18,6 +18,7 @@ import com.lantanor.faces.structs.PeHorizontalAlignment;
 import com.lantanor.faces.structs.PeVerticalAlignment;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -28,7 +29,8 @@ import java.util.Objects;
  * Painel de opções (check boxes ou radios), uma por valor, montado em grupos: cada
  * {@link #render} acrescenta um grupo com o seu título e uma grade de opções. O valor do campo é
  * a lista dos valores marcados, na ordem das opções. Uma mudança numa opção chama os ouvintes de
- * VALUE_CHANGED dos atributos do grupo (que a subclasse passa à opção) e depois os do painel.
+ * VALUE_CHANGED dos atributos do grupo (que a subclasse passa à opção) e depois os do painel, com
+ * o evento da opção em "actualsource".
  */
 public abstract class GroupFieldSetPanelBooleanInput<T> extends PeVerticalPanel
 		implements WidgetFormField<List<T>>, SimpleFormField<List<T>> {
@@ -105,7 +107,7 @@ public abstract class GroupFieldSetPanelBooleanInput<T> extends PeVerticalPanel
 	}
 
 	protected void slotOnEntryChanged(PeEventObject event) {
-		fireEvent(PeInput.VALUE_CHANGED, new PeEventObject(this, PeInput.VALUE_CHANGED, null));
+		fireEvent(PeInput.VALUE_CHANGED, new PeEventObject(this, PeInput.VALUE_CHANGED, Collections.singletonMap("actualsource", event)));
 	}
 
 	/**

@@ -774,8 +774,8 @@ public class FichaAtividadeColetivaDetailViewImpl extends ErpBaseDetailViewImpl<
 	
 	private void avaliacaoAlteradaAdded(PeEventObject event) {
 		// Adds one per changed evaluation reported by the participant list. The Removed callback
-		// subtracts one.
-		Double fieldValue = numeroAvaliacoesAlteradas.getFieldValue();
+		// subtracts one. An empty count (a new ficha) counts as zero.
+		Double fieldValue = numeroAvaliacoesAlteradas.getFieldValue() == null ? 0d : numeroAvaliacoesAlteradas.getFieldValue();
 		numeroAvaliacoesAlteradas.setFieldValue(++fieldValue);
 	}
 

@@ -56,11 +56,11 @@ public class FichaAtividadeColetivaPseFieldSetPanel extends FieldSetPanel {
 
 	public boolean isPseEducacao() {
 		// True only when Educação alone is checked; having both checked counts as false.
-		return pseEducacao.getFieldValue() && !pseSaude.getFieldValue();
+		return Boolean.TRUE.equals(pseEducacao.getFieldValue()) && !Boolean.TRUE.equals(pseSaude.getFieldValue());
 	}
 	
 	public boolean hasSomeSelected() {
-		return pseEducacao.getFieldValue() || pseSaude.getFieldValue();
+		return Boolean.TRUE.equals(pseEducacao.getFieldValue()) || Boolean.TRUE.equals(pseSaude.getFieldValue());
 	}
 
 }

@@ -62,17 +62,12 @@ public class FichaAtividadeColetivaDetailPresenterImpl extends
 	protected boolean checkParentPresenters(WebFlowURL url) {
 
 		// The CDS main presenter is preferred, with the generic main presenter as fallback.
-		// createManager reads mainPresenter, so this must have run first.
+		// The locality is resolved here, so getViewParameters (which runs before createManager)
+		// and createManager both read it.
 		mainPresenter =  app.getPresenter(EsusCdsMainPresenterImpl.class);
 		if (mainPresenter == null)
 			mainPresenter =  app.getPresenter(EsusMainPresenter.class);
 
-		return super.checkParentPresenters(url);
-	}
-
-	@Override
-	protected void createManager() throws T10Exception {
-		
 		// The locality comes from the main presenter or else from the offline installation
 		// setting. If both are null, it stays null and is passed on as null to the manager and
 		// every combo. A non-numeric setting makes parseLong throw NumberFormatException.
@@ -82,6 +77,12 @@ public class FichaAtividadeColetivaDetailPresenterImpl extends
 			String localidadeInstalacao = appConfig.getStringValue("CODIGOMUNICIPALINSTALACAOOFFLINE");
 			idLocalidade = localidadeInstalacao == null ? null : Long.valueOf(Long.parseLong(localidadeInstalacao));
 		}
+
+		return super.checkParentPresenters(url);
+	}
+
+	@Override
+	protected void createManager() throws T10Exception {
 		
 		FichaAtividadeColetivaDetailManager detailManager = new FichaAtividadeColetivaDetailManager((ErpBaseDetailService) service);
 		// Origin is 1 when the root flow is the CDS main path, otherwise 0.
