@@ -9,6 +9,7 @@ import br.gov.alnovex.cds.view.impl.root.user.atendimentoindividual.listing.Fich
 import br.gov.alnovex.cds.view.impl.root.user.atendimentoodontologico.detail.child.FichaAtendimentoOdontologicoDetailChildViewImpl;
 import br.gov.alnovex.cds.view.impl.root.user.atendimentoodontologico.detail.master.FichaAtendimentoOdontologicoDetailMasterViewImpl;
 import br.gov.alnovex.cds.view.impl.root.user.atendimentoodontologico.listing.FichaAtendimentoOdontologicoListingViewImpl;
+import br.gov.alnovex.cds.view.impl.root.user.atividadecoletiva.detail.FichaAtividadeColetivaDetailViewImpl;
 import br.gov.alnovex.cds.view.impl.root.user.atividadecoletiva.listing.FichaAtividadeColetivaListingViewImpl;
 import br.gov.alnovex.cds.view.impl.root.user.avaliacaoelegibilidade.detail.FichaAvaliacaoElegibilidadeDetailViewImpl;
 import br.gov.alnovex.cds.view.impl.root.user.avaliacaoelegibilidade.listing.FichaAvaliacaoElegibilidadeListingViewImpl;
@@ -41,6 +42,7 @@ import br.gov.bradebex.esus.cds.presentation.api.user.modules.atendimentoindivid
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.atendimentoodontologico.detail.child.FichaAtendimentoOdontologicoDetailChildView;
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.atendimentoodontologico.detail.master.FichaAtendimentoOdontologicoDetailMasterView;
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.atendimentoodontologico.listing.FichaAtendimentoOdontologicoListingView;
+import br.gov.bradebex.esus.cds.presentation.api.user.modules.atividadecoletiva.detail.FichaAtividadeColetivaDetailView;
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.atividadecoletiva.listing.FichaAtividadeColetivaListingView;
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.avaliacaoelegibilidade.detail.FichaAvaliacaoElegibilidadeDetailView;
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.avaliacaoelegibilidade.listing.FichaAvaliacaoElegibilidadeListingView;
@@ -96,6 +98,7 @@ final class EsusViewFactory {
         VIEWS.put(FichaAtendimentoOdontologicoDetailChildView.class, FichaAtendimentoOdontologicoDetailChildViewImpl.class);
         VIEWS.put(FichaAtendimentoOdontologicoDetailMasterView.class, FichaAtendimentoOdontologicoDetailMasterViewImpl.class);
         VIEWS.put(FichaAtendimentoOdontologicoListingView.class, FichaAtendimentoOdontologicoListingViewImpl.class);
+        VIEWS.put(FichaAtividadeColetivaDetailView.class, FichaAtividadeColetivaDetailViewImpl.class);
         VIEWS.put(FichaAtividadeColetivaListingView.class, FichaAtividadeColetivaListingViewImpl.class);
         VIEWS.put(FichaAvaliacaoElegibilidadeDetailView.class, FichaAvaliacaoElegibilidadeDetailViewImpl.class);
         VIEWS.put(FichaAvaliacaoElegibilidadeListingView.class, FichaAvaliacaoElegibilidadeListingViewImpl.class);
