@@ -69,7 +69,8 @@ public final class EsusServices {
         ServiceInjector.register(LotacaoService.class, lotacaoService);
         ServiceInjector.register(UnidadeSaudeService.class, unidadeSaudeService);
         ServiceInjector.register(EquipeService.class, new EquipeServiceImpl(lotacaoService, unidadeSaudeService));
-        ServiceInjector.register(ProfissionalService.class, new ProfissionalServiceImpl(lotacaoService, unidadeSaudeService));
+        ProfissionalServiceImpl profissionalService = new ProfissionalServiceImpl(lotacaoService, unidadeSaudeService);
+        ServiceInjector.register(ProfissionalService.class, profissionalService);
 
         InepServiceImpl inepService = new InepServiceImpl();
         CadastroDomiciliarServiceImpl cadastroDomiciliarService = new CadastroDomiciliarServiceImpl();
@@ -84,7 +85,7 @@ public final class EsusServices {
         ServiceInjector.register(FichaComplementarZikaMicrocefaliaService.class, new FichaComplementarZikaMicrocefaliaServiceImpl());
         ServiceInjector.register(FichaConsumoAlimentarService.class, new FichaConsumoAlimentarServiceImpl());
         ServiceInjector.register(FichaProcedimentosService.class, new FichaProcedimentosServiceImpl());
-        ServiceInjector.register(FichaVacinacaoService.class, new FichaVacinacaoServiceImpl());
+        ServiceInjector.register(FichaVacinacaoService.class, new FichaVacinacaoServiceImpl(profissionalService));
         ServiceInjector.register(FichaVisitaDomiciliarService.class, new FichaVisitaDomiciliarServiceImpl());
     }
 }

@@ -22,6 +22,7 @@ import br.gov.alnovex.cds.view.impl.root.user.main.EsusCdsMainViewImpl;
 import br.gov.alnovex.cds.view.impl.root.user.procedimentos.detail.child.FichaProcedimentosDetailChildViewImpl;
 import br.gov.alnovex.cds.view.impl.root.user.procedimentos.detail.master.FichaProcedimentosDetailMasterViewImpl;
 import br.gov.alnovex.cds.view.impl.root.user.procedimentos.listing.FichaProcedimentosListingViewImpl;
+import br.gov.alnovex.cds.view.impl.root.user.vacinacao.detail.detail.FichaVacinacaoDetailChildViewImpl;
 import br.gov.alnovex.cds.view.impl.root.user.vacinacao.detail.master.FichaVacinacaoDetailMasterViewImpl;
 import br.gov.alnovex.cds.view.impl.root.user.vacinacao.listing.FichaVacinacaoListingViewImpl;
 import br.gov.alnovex.cds.view.impl.root.user.visitadomiciliar.detail.child.FichaVisitaDomiciliarDetailChildViewImpl;
@@ -49,6 +50,7 @@ import br.gov.bradebex.esus.cds.presentation.api.user.modules.consumoalimentar.l
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.procedimentos.detail.child.FichaProcedimentosDetailChildView;
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.procedimentos.detail.master.FichaProcedimentosDetailMasterView;
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.procedimentos.listing.FichaProcedimentosListingView;
+import br.gov.bradebex.esus.cds.presentation.api.user.modules.vacinacao.detail.child.FichaVacinacaoDetailChildView;
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.vacinacao.detail.master.FichaVacinacaoDetailMasterView;
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.vacinacao.listing.FichaVacinacaoListingView;
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.visitadomiciliar.detail.child.FichaVisitaDomiciliarDetailChildView;
@@ -99,6 +101,7 @@ final class EsusViewFactory {
         VIEWS.put(FichaProcedimentosDetailChildView.class, FichaProcedimentosDetailChildViewImpl.class);
         VIEWS.put(FichaProcedimentosDetailMasterView.class, FichaProcedimentosDetailMasterViewImpl.class);
         VIEWS.put(FichaProcedimentosListingView.class, FichaProcedimentosListingViewImpl.class);
+        VIEWS.put(FichaVacinacaoDetailChildView.class, FichaVacinacaoDetailChildViewImpl.class);
         VIEWS.put(FichaVacinacaoDetailMasterView.class, FichaVacinacaoDetailMasterViewImpl.class);
         VIEWS.put(FichaVacinacaoListingView.class, FichaVacinacaoListingViewImpl.class);
         VIEWS.put(FichaVisitaDomiciliarDetailChildView.class, FichaVisitaDomiciliarDetailChildViewImpl.class);

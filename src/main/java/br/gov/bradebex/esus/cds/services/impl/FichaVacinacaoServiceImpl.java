@@ -2,10 +2,12 @@
  * As fichas de vacinação, em memória, e as tabelas da vacinação: os imunobiológicos, as doses, as
  * regras de aplicação (em que estratégias e doses cada imunobiológico é aplicado) e os grupos de
  * atendimento, os fabricantes, as vias de administração e os locais de aplicação de cada via. A
- * gravação numera os atendimentos e as vacinas novos e dá à ficha a sua situação.
+ * gravação numera os atendimentos e as vacinas novos e dá à ficha a sua situação e o nome do
+ * profissional do cabeçalho.
  */
 package br.gov.bradebex.esus.cds.services.impl;
 
+import br.gov.bradebex.esus.ProfissionalService;
 import br.gov.bradebex.esus.cds.common.api.datatype.modules.common.UnicaLotacaoHeaderForm;
 import br.gov.bradebex.esus.cds.common.api.datatype.modules.vacinacao.FichaVacinacaoChildForm;
 import br.gov.bradebex.esus.cds.common.api.datatype.modules.vacinacao.FichaVacinacaoMasterForm;
@@ -17,6 +19,7 @@ import br.gov.bradebex.esus.filter.seletor.vacinacao.DoseImunobiologicoPageSelet
 import br.gov.bradebex.esus.filter.seletor.vacinacao.EstrategiaVacinacaoPageSeletor;
 import br.gov.bradebex.esus.services.impl.Paginas;
 import br.gov.bradebex.esus.services.impl.TabelaCsv;
+import br.gov.bradebex.esus.user.ProfissionalSelectDto;
 import br.gov.bradebex.esus.vacinacao.DoseImunobiologicoSelectDto;
 import br.gov.bradebex.esus.vacinacao.EstrategiaVacinacaoSelectDto;
 import br.gov.bradebex.esus.vacinacao.FabricanteSelectDto;
@@ -68,8 +71,10 @@ public class FichaVacinacaoServiceImpl implements FichaVacinacaoService {
     private final List<ViaAdministracaoSelectDto> viasAdministracao = new ArrayList<ViaAdministracaoSelectDto>();
     private final Map<LocalAplicacaoSelectDto, List<String>> locaisAplicacao = new LinkedHashMap<LocalAplicacaoSelectDto, List<String>>();
     private final Set<Long> canceladas = Collections.synchronizedSet(new HashSet<Long>());
+    private final ProfissionalService profissionalService;
 
-    public FichaVacinacaoServiceImpl() {
+    public FichaVacinacaoServiceImpl(ProfissionalService profissionalService) {
+        this.profissionalService = profissionalService;
         for (TabelaCsv.Linha linha : TabelaCsv.ler("imunobiologicos.csv")) {
             ImunobiologicoSelectDto imunobiologico = new ImunobiologicoSelectDto();
             imunobiologico.setId(linha.numero("id"));
@@ -128,6 +133,8 @@ public class FichaVacinacaoServiceImpl implements FichaVacinacaoService {
             }
         }
         form.setStatusFicha(FichasEmMemoria.status(form.getChildList()));
+        ProfissionalSelectDto profissional = profissionalService.getSelectDtoByCpfCns(FichasEmMemoria.cabecalho(form.getHeaderForm()).getCpfCns());
+        form.setNomeProf(profissional == null ? null : profissional.getProfissionalNome());
         return fichas.gravar(form);
     }
 

@@ -211,18 +211,15 @@ public abstract class EditableComponentFlexList<T> extends PeVerticalPanel imple
     protected void slotOnConfirmar() {
         T value = component.getFieldValue();
         boolean editing = editingEntry != null;
-        if (editing) {
-            beforeEditRow(value);
-        } else {
-            beforeAddRow(value);
-        }
         if (!validate(value)) {
             return;
         }
         if (editing) {
+            beforeEditRow(value);
             entries.set(indexOf(editingEntry), value);
             afterEditRow(value);
         } else {
+            beforeAddRow(value);
             entries.add(value);
             afterAddRow(value);
         }

@@ -32,7 +32,7 @@ public abstract class TypedComboInput<T> extends PeComboInput {
 	/**
 	 * Atributos do combo, com os campos das opções e o modelo HTML da lista.
 	 */
-	public static class Attributes extends PeComboInput.Attributes {
+	public static class Attributes<T> extends PeComboInput.Attributes {
 		private PeViewFields fields;
 		private String listTemplate;
 		private String itemSelector;

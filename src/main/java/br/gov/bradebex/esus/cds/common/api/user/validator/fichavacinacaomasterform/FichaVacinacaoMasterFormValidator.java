@@ -1,5 +1,6 @@
 /*
- * Validador da ficha de vacinação: por ora, o cabeçalho (profissional, CBO, CNES e data).
+ * Validator of the ficha de vacinação: the header (profissional, CBO, CNES and data). Its
+ * vaccinated citizens are checked on the child screen, and a ficha without any is kept as a draft.
  */
 package br.gov.bradebex.esus.cds.common.api.user.validator.fichavacinacaomasterform;
 

@@ -344,6 +344,8 @@ public class FichaVacinacaoDetailChildViewImpl
     @Override
     public void fillIn(FichaVacinacaoChildForm fichaVacinacaoChildForm) throws T10Exception {
         super.fillIn(fichaVacinacaoChildForm);
+        // The binder fills the sexo silently, so the Condição Maternal group follows it here.
+        sexoValueChanged(null);
     }
 
     @Override
