@@ -29,6 +29,10 @@ public class CiapSelectDtoTypedComboPresenter extends BaseTypedComboPresenter<Ci
 
 	public void setSexoCidadao(final Sexo sexoCidadao) {
 		this.sexoCidadao = sexoCidadao;
+		// The combo's options follow the new sex at once.
+		if (this.typedCombo != null) {
+			this.typedCombo.getOptions(null);
+		}
 	}
 
 }

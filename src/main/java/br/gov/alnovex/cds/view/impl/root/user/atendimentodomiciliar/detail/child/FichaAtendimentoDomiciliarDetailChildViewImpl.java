@@ -384,8 +384,8 @@ public class FichaAtendimentoDomiciliarDetailChildViewImpl
 		attrs.setSiaTypedComboPresenter(this.param.getSiaTypedComboPresenter());
 		attrs.setReadOnly(this.param.isReadOnly());
 		attrs.setLabel("Outros Procedimentos");
+		attrs.setFlexListChanged(new PeDelegate(this, "slotOnProcedimentosChanged"));
 		outrosSia = new OutrosSiaFieldSetPanel(attrs);
-		this.outrosSia.addEventListener(PeInput.VALUE_CHANGED, new PeDelegate(this, "slotOnProcedimentosChanged"));
 
 		this.fieldBinder.bind(MFichaAtendimentoDomiciliarChildForm.meta.siaSelectDtos, outrosSia);
 		return outrosSia;
