@@ -69,8 +69,9 @@ public class FichaConsumoAlimentarDetailManager extends ErpBaseDetailManagerImpl
         newForm.setDataTransport(dataTransport);
 
         // Needs a header on newForm, otherwise getDataAtendimento fails; a null age group sets
-        // none of the three flags.
+        // none of the three flags. The band is kept on the form, which the view only stashes.
         FaixaEtariaConsumoAlimentar verificarFaixaEtaria = FichaConsumoAlimentarUtils.verificarFaixaEtaria(newForm.getDataNascimentoUsuario(), newForm.getHeaderForm().getDataAtendimento());
+        newForm.setFaixaEtariaCorrespondente(verificarFaixaEtaria);
         if (verificarFaixaEtaria != null) {
             // Only the matching flag is set to true; the other flags keep whatever newForm already
             // had.
