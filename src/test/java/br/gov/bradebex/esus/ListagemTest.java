@@ -33,14 +33,13 @@ class ListagemTest {
         host.click(PROCEDIMENTOS);
 
         String tela = host.show();
-        String hoje = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
         assertTrue(tela.indexOf("\"CNS do profissional\" =") < tela.indexOf("\"Mostrar registros em rascunho\"")
                 && tela.indexOf("\"Mostrar registros em rascunho\"") < tela.indexOf("\"Mais filtros\""), tela);
-        assertTrue(tela.contains("\"Filtros: Data do atendimento: " + hoje + "; CNES: 2691841\""), tela);
+        assertTrue(tela.contains("\"Filtros: CNES: 2691841\""), tela);
         for (String coluna : new String[] { "Data do atendimento", "CBO", "CNES", "INE" }) {
             assertTrue(tela.contains("PeLabel \"" + coluna + "\""), coluna);
         }
-        assertTrue(tela.contains("\"Nenhum registro encontrado\""), tela);
+        assertTrue(tela.contains("PeSimpleButton \"Adicionar\"") && tela.contains("PeLabel \"Página 1 de"), tela);
     }
 
     @Test

@@ -251,13 +251,15 @@ public abstract class ErpBaseListingViewImpl<PRESENTER extends ErpBaseListingPre
     }
 
     /**
-     * Filtro de data; defaultValue é o valor inicial do campo na chave.
+     * Date filter; maxValue is the latest date the input takes (the listings give today, for the
+     * date of the atendimento as for a date of birth).
      */
-    protected void attachFilterComponentAsDateInput(MetaField<?> key, String label, int width, Date defaultValue, FilterStatusConverter<?> statusConverter) {
+    protected void attachFilterComponentAsDateInput(MetaField<?> key, String label, int width, Date maxValue, FilterStatusConverter<?> statusConverter) {
         PeDateInput.Attributes attrs = new PeDateInput.Attributes();
         attrs.setLabel(label, true);
         attrs.setWidth(width);
-        addFilter(key, new PeDateInput(attrs), label, true, statusConverter, defaultValue);
+        attrs.setMaxValue(maxValue);
+        addFilter(key, new PeDateInput(attrs), label, true, statusConverter, null);
     }
 
     protected void attachFilterComponent(MetaField<?> key, WidgetFormField<?> widget, String label, int width) {
