@@ -4,25 +4,16 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import br.gov.braretro.business.api.injection.ServiceInjector;
-import br.gov.bradebex.esus.cds.common.api.datatype.modules.vacinacao.FichaVacinacaoMasterForm;
-import br.gov.bradebex.esus.cds.services.api.FichaVacinacaoService;
-import br.gov.bradebex.esus.model.cds.StatusFichaEnum;
-
 import com.lantanor.faces.PeComposite;
 import com.lantanor.faces.PeWidget;
 import com.lantanor.faces.gwt.PeAutoComplete;
 import com.lantanor.host.ConsoleHost;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import javax.ejb.EsusAutowired;
 
 import org.apache.commons.lang3.time.DateUtils;
 import org.junit.jupiter.api.Test;
@@ -188,12 +179,12 @@ class FichaVacinacaoTest {
 
     @Test
     void retificarCancelsTheOriginalAndSavesTheDraftCopyAfterAsking() throws Exception {
-        ConsoleHost host = fichaEnviada(dia(-16), "Noite", "709000000000009", "LTF16");
+        ConsoleHost host = fichaRecebida("02/12/2026");
 
         host.click("Retificar");
         host.click("Excluir e retificar");
         String tela = host.show();
-        assertTrue(tela.startsWith("url: /cds/user/fichaVacinacao/detail") && tela.contains("PeTruncatedLabel \"Noite\""), tela);
+        assertTrue(tela.startsWith("url: /cds/user/fichaVacinacao/detail") && tela.contains("PeTruncatedLabel \"Tarde\""), tela);
         host.click("Salvar");
         assertTrue(host.show().contains("Dialog \"Deseja salvar a retificação da ficha de vacinação do profissional ANA PAULA SILVEIRA?\""));
         host.takeOutput();
@@ -206,7 +197,7 @@ class FichaVacinacaoTest {
 
     @Test
     void cancelarAsksThenShowsTheRowAsExcluida() throws Exception {
-        ConsoleHost host = fichaEnviada(dia(-17), "Manhã", "710000000000002", "LTG17");
+        ConsoleHost host = fichaRecebida("01/12/2026");
 
         host.click("Excluir ficha");
         assertTrue(host.show().contains("Dialog \"Deseja excluir a ficha de vacinação do profissional ANA PAULA SILVEIRA?\""));
@@ -293,35 +284,14 @@ class FichaVacinacaoTest {
     }
 
     /**
-     * A ficha saved and shown on the listing of sent ones. Nothing in the program sends a ficha:
-     * the test marks the stored fichas of the day as sent.
+     * The listing of the day of a ficha received already sent (dados/fichas-vacinacao-recebidas.csv).
      */
-    private static ConsoleHost fichaEnviada(String dia, String turno, String cns, String lote) throws Exception {
-        ConsoleHost host = novaFicha(dia);
-        adicionarVacinado(host, turno, cns, lote);
-        host.click("Salvar");
-        Servico servico = new Servico();
-        ServiceInjector.getInstance().inject(servico);
-        for (Object ficha : ((Map<?, ?>) campo(campo(servico.service, "fichas"), "fichas")).values()) {
-            FichaVacinacaoMasterForm form = (FichaVacinacaoMasterForm) ficha;
-            if (dia.equals(new SimpleDateFormat("dd/MM/yyyy").format(form.getHeaderForm().getDataAtendimento()))) {
-                form.setStatusFicha(StatusFichaEnum.ENVIADA);
-            }
-        }
+    private static ConsoleHost fichaRecebida(String dia) throws Exception {
+        ConsoleHost host = ConsoleHost.start();
+        host.click(MENU);
         listagemDo(host, dia);
         host.set("Mostrar registros enviados / recebidos", "true");
         return host;
-    }
-
-    private static Object campo(Object objeto, String nome) throws Exception {
-        Field campo = objeto.getClass().getDeclaredField(nome);
-        campo.setAccessible(true);
-        return campo.get(objeto);
-    }
-
-    private static class Servico {
-        @EsusAutowired
-        private FichaVacinacaoService service;
     }
 
     private static String dia(int dias) {

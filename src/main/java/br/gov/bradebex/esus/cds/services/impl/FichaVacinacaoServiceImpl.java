@@ -7,6 +7,7 @@
  */
 package br.gov.bradebex.esus.cds.services.impl;
 
+import br.gov.alnovex.cds.common.api.datatype.modules.LocalAtendimentoSelectDto;
 import br.gov.bradebex.esus.ProfissionalService;
 import br.gov.bradebex.esus.cds.common.api.datatype.modules.common.UnicaLotacaoHeaderForm;
 import br.gov.bradebex.esus.cds.common.api.datatype.modules.vacinacao.FichaVacinacaoChildForm;
@@ -14,8 +15,10 @@ import br.gov.bradebex.esus.cds.common.api.datatype.modules.vacinacao.FichaVacin
 import br.gov.bradebex.esus.cds.common.api.datatype.modules.vacinacao.filter.FichaVacinacaoPageSeletor;
 import br.gov.bradebex.esus.cds.common.api.datatype.modules.vacinacao.listing.FichaVacinacaoRowItem;
 import br.gov.bradebex.esus.cds.common.api.datatype.modules.vacinacao.listing.VacinaRowItem;
+import br.gov.bradebex.esus.cds.common.api.enums.common.CdsTurnoDbEnum;
 import br.gov.bradebex.esus.cds.services.api.FichaVacinacaoService;
 import br.gov.bradebex.esus.filter.seletor.vacinacao.DoseImunobiologicoPageSeletor;
+import br.gov.bradebex.esus.model.cds.StatusFichaEnum;
 import br.gov.bradebex.esus.filter.seletor.vacinacao.EstrategiaVacinacaoPageSeletor;
 import br.gov.bradebex.esus.services.impl.Paginas;
 import br.gov.bradebex.esus.services.impl.TabelaCsv;
@@ -27,21 +30,28 @@ import br.gov.bradebex.esus.vacinacao.GrupoAtendimentoVacinacaoSelectDto;
 import br.gov.bradebex.esus.vacinacao.ImunobiologicoSelectDto;
 import br.gov.bradebex.esus.vacinacao.LocalAplicacaoSelectDto;
 import br.gov.bradebex.esus.vacinacao.ViaAdministracaoSelectDto;
+import br.gov.braretro.common.api.CpfCnsValue;
 import br.gov.braretro.common.listing.BasePageSeletor;
 import br.ufsc.bridge.pec.model.enums.EstrategiaVacinacaoDbEnum;
+import br.ufsc.bridge.pec.model.enums.Sexo;
 
 import com.obdelix.seriet10.common.business.exceptions.T10Exception;
 import com.obdelix.seriet10.common.types.PageDTO;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.function.Function;
 
 public class FichaVacinacaoServiceImpl implements FichaVacinacaoService {
 
@@ -113,6 +123,79 @@ public class FichaVacinacaoServiceImpl implements FichaVacinacaoService {
             local.setId(linha.numero("id"));
             local.setNome(linha.texto("nome"));
             locaisAplicacao.put(local, Arrays.asList(linha.texto("vias").split("\\|")));
+        }
+        for (TabelaCsv.Linha linha : TabelaCsv.ler("fichas-vacinacao-recebidas.csv")) {
+            recebida(linha);
+        }
+    }
+
+    /**
+     * A vaccine of a ficha received already sent: the lines of one uuid make one ficha, with its
+     * one cidadão.
+     */
+    private void recebida(TabelaCsv.Linha linha) {
+        FichaVacinacaoMasterForm ficha = null;
+        for (FichaVacinacaoMasterForm guardada : fichas.todas()) {
+            if (linha.texto("uuid").equals(guardada.getDataTransport().getUuid())) {
+                ficha = guardada;
+            }
+        }
+        if (ficha == null) {
+            ficha = new FichaVacinacaoMasterForm();
+            ficha.getDataTransport().setUuid(linha.texto("uuid"));
+            UnicaLotacaoHeaderForm cabecalho = new UnicaLotacaoHeaderForm();
+            cabecalho.setCpfCns(new CpfCnsValue(linha.texto("cnsProfissional"), null));
+            cabecalho.setCboCodigo_2002(linha.texto("cbo"));
+            cabecalho.setCnes(linha.texto("cnes"));
+            cabecalho.setIne(linha.texto("ine"));
+            cabecalho.setCodigoIbgeMunicipio(linha.texto("ibge"));
+            cabecalho.setDataAtendimento(data(linha.texto("data")));
+            ficha.setHeaderForm(cabecalho);
+            FichaVacinacaoChildForm atendimento = new FichaVacinacaoChildForm();
+            atendimento.setTurno(CdsTurnoDbEnum.valueOf(linha.texto("turno")));
+            atendimento.setCpfCns(new CpfCnsValue(linha.texto("cnsCidadao"), null));
+            atendimento.setDataNascimento(data(linha.texto("nascimento")));
+            atendimento.setSexo(Sexo.valueOf(linha.texto("sexo")));
+            LocalAtendimentoSelectDto local = new LocalAtendimentoSelectDto();
+            local.setCodigo(linha.numero("localCodigo"));
+            local.setNome(linha.texto("localNome"));
+            atendimento.setLocalAtendimento(local);
+            ficha.getChildList().add(atendimento);
+        }
+        VacinaRowItem vacina = new VacinaRowItem();
+        vacina.setImunobiologico(porId(imunobiologicos, ImunobiologicoSelectDto::getId, linha.numero("imunobiologico")));
+        vacina.setEstrategiaVacinacao(EstrategiaVacinacaoDbEnum.getEnumById(linha.numero("estrategia")));
+        vacina.setDose(doses.get(linha.numero("dose")));
+        vacina.setGrupoAtendimento(porId(gruposAtendimento, GrupoAtendimentoVacinacaoSelectDto::getId, linha.numero("grupo")));
+        vacina.setLote(linha.texto("lote"));
+        for (FabricanteSelectDto fabricante : fabricantes) {
+            if (fabricante.getNome().equals(linha.texto("fabricante"))) {
+                vacina.setFabricante(fabricante);
+            }
+        }
+        vacina.setViaAdministracao(porId(viasAdministracao, ViaAdministracaoSelectDto::getId, linha.numero("via")));
+        vacina.setLocalAplicacao(porId(locaisAplicacao.keySet(), LocalAplicacaoSelectDto::getId, linha.numero("localAplicacao")));
+        vacina.setIsPesquisaClinica(false);
+        ficha.getChildList().get(0).getVacinas().add(vacina);
+        save(ficha);
+        ficha.setStatusFicha(StatusFichaEnum.ENVIADA);
+        fichas.gravar(ficha);
+    }
+
+    private static <T> T porId(Collection<T> itens, Function<T, Long> id, Long procurado) {
+        for (T item : itens) {
+            if (id.apply(item).equals(procurado)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    private static Date data(String texto) {
+        try {
+            return new SimpleDateFormat("dd/MM/yyyy").parse(texto);
+        } catch (ParseException e) {
+            throw new IllegalStateException("Data inválida: " + texto, e);
         }
     }
 
