@@ -1,6 +1,10 @@
 package br.gov.bradebex.esus.cds.common.api.datatype.modules.common;
 
+import br.gov.bradebex.esus.cds.common.api.enums.common.CdsTurnoDbEnum;
+
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Filter of the listings by shift: which of morning, afternoon and night are chosen.
@@ -35,5 +39,23 @@ public class TurnoStatusFilterItem implements Serializable {
 
     public void setIsNoite(Boolean isNoite) {
         this.isNoite = isNoite;
+    }
+
+    /**
+     * The chosen shifts, as the listing's filter summary shows them.
+     */
+    @Override
+    public String toString() {
+        List<String> turnos = new ArrayList<String>();
+        if (Boolean.TRUE.equals(isManha)) {
+            turnos.add(CdsTurnoDbEnum.MANHA.getDescricao());
+        }
+        if (Boolean.TRUE.equals(isTarde)) {
+            turnos.add(CdsTurnoDbEnum.TARDE.getDescricao());
+        }
+        if (Boolean.TRUE.equals(isNoite)) {
+            turnos.add(CdsTurnoDbEnum.NOITE.getDescricao());
+        }
+        return String.join(", ", turnos);
     }
 }
