@@ -220,7 +220,6 @@ class FichaCadastroIndividualTest {
         host.click("images/principal/cadastro_domiciliar.png");
 
         host.click("Famílias");
-        host.set("Data de nascimento", "07/01/1971");
 
         String tela = host.show();
         assertTrue(tela.contains("(1 registro)") && tela.contains("\"FABIO DIAS\""), tela);
