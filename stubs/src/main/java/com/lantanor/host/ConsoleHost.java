@@ -257,10 +257,18 @@ public class ConsoleHost {
                 line.append(" ! ").append(input.getInvalidMessage());
             }
         } else if (widget instanceof PeComposite) {
-            if (text == null || text.isEmpty()) {
+            // A panel marked invalid (coloured, with the message as its hint) shows the message.
+            boolean invalid = widget.getBackgroundColor() != null && widget.getHint() != null;
+            if ((text == null || text.isEmpty()) && !invalid) {
                 return null;
             }
-            line.append(widget.getId()).append(' ').append(widget.getClass().getSimpleName()).append(" \"").append(text).append('"');
+            line.append(widget.getId()).append(' ').append(widget.getClass().getSimpleName());
+            if (text != null && !text.isEmpty()) {
+                line.append(" \"").append(text).append('"');
+            }
+            if (invalid) {
+                line.append(" ! ").append(widget.getHint());
+            }
         } else {
             line.append(widget.getId()).append(' ').append(widget.getClass().getSimpleName());
             if (text != null && !text.isEmpty()) {
