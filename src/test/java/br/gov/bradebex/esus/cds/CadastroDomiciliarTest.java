@@ -1,19 +1,17 @@
 package br.gov.bradebex.esus.cds;
 
+import static br.gov.bradebex.esus.cds.Telas.dia;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.lantanor.host.ConsoleHost;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.apache.commons.lang3.time.DateUtils;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -199,10 +197,7 @@ class CadastroDomiciliarTest {
     }
 
     private static ConsoleHost novaFicha() throws Exception {
-        ConsoleHost host = ConsoleHost.start();
-        host.click(MENU);
-        host.click("Adicionar");
-        return host;
+        return Telas.novaFicha(ConsoleHost.start(), MENU, null);
     }
 
     /**
@@ -248,12 +243,6 @@ class CadastroDomiciliarTest {
     }
 
     private static String listagemDo(ConsoleHost host, String logradouro) throws Exception {
-        host.click("Mais filtros");
-        host.set("Nome do logradouro", logradouro);
-        return host.show();
-    }
-
-    private static String dia(int dias) {
-        return new SimpleDateFormat("dd/MM/yyyy").format(DateUtils.addDays(new Date(), dias));
+        return Telas.filtrar(host, "Nome do logradouro", logradouro);
     }
 }

@@ -1,5 +1,6 @@
 package br.gov.bradebex.esus.cds;
 
+import static br.gov.bradebex.esus.cds.Telas.dia;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -11,11 +12,9 @@ import br.gov.braretro.business.api.injection.ServiceInjector;
 import com.lantanor.host.ConsoleHost;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
 
 import javax.ejb.EsusAutowired;
 
-import org.apache.commons.lang3.time.DateUtils;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -223,13 +222,7 @@ class FichaAtendimentoDomiciliarTest {
      * The detail of a new ficha, opened from the menu, with its date when one is given.
      */
     private static ConsoleHost novaFicha(String dia) throws Exception {
-        ConsoleHost host = ConsoleHost.start();
-        host.click(MENU);
-        host.click("Adicionar");
-        if (dia != null) {
-            host.set("Data ☼", dia);
-        }
-        return host;
+        return Telas.novaFicha(ConsoleHost.start(), MENU, dia);
     }
 
     private static void adicionarAtendimento(ConsoleHost host, String turno) throws Exception {
@@ -251,12 +244,6 @@ class FichaAtendimentoDomiciliarTest {
     }
 
     private static String listagemDo(ConsoleHost host, String dia) throws Exception {
-        host.click("Mais filtros");
-        host.set("Data do atendimento", dia);
-        return host.show();
-    }
-
-    private static String dia(int dias) {
-        return new SimpleDateFormat("dd/MM/yyyy").format(DateUtils.addDays(new Date(), dias));
+        return Telas.filtrar(host, "Data do atendimento", dia);
     }
 }

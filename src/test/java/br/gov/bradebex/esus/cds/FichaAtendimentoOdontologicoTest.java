@@ -1,15 +1,13 @@
 package br.gov.bradebex.esus.cds;
 
+import static br.gov.bradebex.esus.cds.Telas.dia;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.lantanor.host.ConsoleHost;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Properties;
 
-import org.apache.commons.lang3.time.DateUtils;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -211,12 +209,7 @@ class FichaAtendimentoOdontologicoTest {
         dentista.setProperty("acesso.equipeIne", "0000123464");
         ConsoleHost host = new ConsoleHost(dentista);
         host.go("/");
-        host.click(MENU);
-        host.click("Adicionar");
-        if (dia != null) {
-            host.set("Data ☼", dia);
-        }
-        return host;
+        return Telas.novaFicha(host, MENU, dia);
     }
 
     private static void adicionarAtendimento(ConsoleHost host, String turno) throws Exception {
@@ -252,12 +245,6 @@ class FichaAtendimentoOdontologicoTest {
     }
 
     private static String listagemDo(ConsoleHost host, String dia) throws Exception {
-        host.click("Mais filtros");
-        host.set("Data do atendimento", dia);
-        return host.show();
-    }
-
-    private static String dia(int dias) {
-        return new SimpleDateFormat("dd/MM/yyyy").format(DateUtils.addDays(new Date(), dias));
+        return Telas.filtrar(host, "Data do atendimento", dia);
     }
 }

@@ -1,14 +1,12 @@
 package br.gov.bradebex.esus.cds;
 
+import static br.gov.bradebex.esus.cds.Telas.dia;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.lantanor.host.ConsoleHost;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
-import org.apache.commons.lang3.time.DateUtils;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -174,13 +172,7 @@ class FichaAvaliacaoElegibilidadeTest {
      * The detail of a new ficha, opened from the menu, with its date when one is given.
      */
     private static ConsoleHost novaFicha(String dia) throws Exception {
-        ConsoleHost host = ConsoleHost.start();
-        host.click(MENU);
-        host.click("Adicionar");
-        if (dia != null) {
-            host.set("Data ☼", dia);
-        }
-        return host;
+        return Telas.novaFicha(ConsoleHost.start(), MENU, dia);
     }
 
     /**
@@ -218,12 +210,6 @@ class FichaAvaliacaoElegibilidadeTest {
     }
 
     private static String listagemDo(ConsoleHost host, String dia) throws Exception {
-        host.click("Mais filtros");
-        host.set("Data da avaliação", dia);
-        return host.show();
-    }
-
-    private static String dia(int dias) {
-        return new SimpleDateFormat("dd/MM/yyyy").format(DateUtils.addDays(new Date(), dias));
+        return Telas.filtrar(host, "Data da avaliação", dia);
     }
 }

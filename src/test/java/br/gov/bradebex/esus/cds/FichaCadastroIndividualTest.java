@@ -232,10 +232,7 @@ class FichaCadastroIndividualTest {
     }
 
     private static ConsoleHost novaFicha() throws Exception {
-        ConsoleHost host = ConsoleHost.start();
-        host.click(MENU);
-        host.click("Adicionar");
-        return host;
+        return Telas.novaFicha(ConsoleHost.start(), MENU, null);
     }
 
     /**
@@ -275,9 +272,7 @@ class FichaCadastroIndividualTest {
     }
 
     private static String listagemDo(ConsoleHost host, String nascimento) throws Exception {
-        host.click("Mais filtros");
-        host.set("Data de nascimento", nascimento);
-        return host.show();
+        return Telas.filtrar(host, "Data de nascimento", nascimento);
     }
 
     private static String hoje() {

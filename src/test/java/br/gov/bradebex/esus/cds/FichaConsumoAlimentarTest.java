@@ -149,13 +149,7 @@ class FichaConsumoAlimentarTest {
      * The detail of a new ficha, opened from the menu, with its date when one is given.
      */
     private static ConsoleHost novaFicha(Date dia) throws Exception {
-        ConsoleHost host = ConsoleHost.start();
-        host.click(MENU);
-        host.click("Adicionar");
-        if (dia != null) {
-            host.set("Data ☼", data(dia));
-        }
-        return host;
+        return Telas.novaFicha(ConsoleHost.start(), MENU, dia == null ? null : data(dia));
     }
 
     /**
@@ -202,9 +196,7 @@ class FichaConsumoAlimentarTest {
     }
 
     private static String listagemDo(ConsoleHost host, Date dia) throws Exception {
-        host.click("Mais filtros");
-        host.set("Data da avaliação", data(dia));
-        return host.show();
+        return Telas.filtrar(host, "Data da avaliação", data(dia));
     }
 
     private static Date dia(int dias) {

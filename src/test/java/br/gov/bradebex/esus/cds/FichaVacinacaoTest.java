@@ -1,5 +1,6 @@
 package br.gov.bradebex.esus.cds;
 
+import static br.gov.bradebex.esus.cds.Telas.dia;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -9,13 +10,10 @@ import com.lantanor.faces.PeWidget;
 import com.lantanor.faces.gwt.PeAutoComplete;
 import com.lantanor.host.ConsoleHost;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.apache.commons.lang3.time.DateUtils;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -211,13 +209,7 @@ class FichaVacinacaoTest {
      * The detail of a new ficha, opened from the menu, with its date when one is given.
      */
     private static ConsoleHost novaFicha(String dia) throws Exception {
-        ConsoleHost host = ConsoleHost.start();
-        host.click(MENU);
-        host.click("Adicionar");
-        if (dia != null) {
-            host.set("Data ☼", dia);
-        }
-        return host;
+        return Telas.novaFicha(ConsoleHost.start(), MENU, dia);
     }
 
     private static void adicionarVacinado(ConsoleHost host, String turno, String cns, String lote) throws Exception {
@@ -278,9 +270,7 @@ class FichaVacinacaoTest {
     }
 
     private static String listagemDo(ConsoleHost host, String dia) throws Exception {
-        host.click("Mais filtros");
-        host.set("Data da aplicação", dia);
-        return host.show();
+        return Telas.filtrar(host, "Data da aplicação", dia);
     }
 
     /**
@@ -292,9 +282,5 @@ class FichaVacinacaoTest {
         listagemDo(host, dia);
         host.set("Mostrar registros enviados / recebidos", "true");
         return host;
-    }
-
-    private static String dia(int dias) {
-        return new SimpleDateFormat("dd/MM/yyyy").format(DateUtils.addDays(new Date(), dias));
     }
 }

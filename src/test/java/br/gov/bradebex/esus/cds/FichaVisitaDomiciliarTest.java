@@ -1,15 +1,13 @@
 package br.gov.bradebex.esus.cds;
 
+import static br.gov.bradebex.esus.cds.Telas.dia;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.lantanor.host.ConsoleHost;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Properties;
 
-import org.apache.commons.lang3.time.DateUtils;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -212,12 +210,7 @@ class FichaVisitaDomiciliarTest {
         settings.setProperty("acesso.cbo", "515105");
         ConsoleHost host = new ConsoleHost(settings);
         host.go("/");
-        host.click(MENU);
-        host.click("Adicionar");
-        if (dia != null) {
-            host.set("Data ☼", dia);
-        }
-        return host;
+        return Telas.novaFicha(host, MENU, dia);
     }
 
     /**
@@ -243,12 +236,6 @@ class FichaVisitaDomiciliarTest {
     }
 
     private static String listagemDo(ConsoleHost host, String dia) throws Exception {
-        host.click("Mais filtros");
-        host.set("Data do atendimento", dia);
-        return host.show();
-    }
-
-    private static String dia(int dias) {
-        return new SimpleDateFormat("dd/MM/yyyy").format(DateUtils.addDays(new Date(), dias));
+        return Telas.filtrar(host, "Data do atendimento", dia);
     }
 }
