@@ -196,6 +196,21 @@ class CadastroDomiciliarTest {
                 && tela.contains("\"CEP ☼\" = \n") && tela.contains("FieldSetPanel \"Instituição de permanência\" [disabled]"), tela);
     }
 
+    @Test
+    void aSavedAbrigoReopensWithTheGroupsOfItsCategory() throws Exception {
+        ConsoleHost host = novaFicha();
+        preencher(host, "ABRIGADA", dia(-1));
+        host.set("Tipo de imóvel ☼", "ABRIGO");
+        host.set("Nome ☼", "ANA");
+        host.click("Salvar");
+        listagemDo(host, "ABRIGADA");
+
+        host.click("Editar");
+
+        String tela = host.show();
+        assertTrue(tela.contains("FieldSetPanel \"Famílias\" [disabled]") && tela.contains("\"CEP\" = 88010000"), tela);
+    }
+
     private static ConsoleHost novaFicha() throws Exception {
         return Telas.novaFicha(ConsoleHost.start(), MENU, null);
     }

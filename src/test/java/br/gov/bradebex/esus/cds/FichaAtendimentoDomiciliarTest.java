@@ -83,6 +83,7 @@ class FichaAtendimentoDomiciliarTest {
         host.click("Voltar");
         host.click("Editar");
         host.click("Editar");
+        assertFalse(host.show().contains("GRAVIDEZ - W78"));
         host.set("Noite", "true");
         host.click("Confirmar");
         host.click("Salvar");

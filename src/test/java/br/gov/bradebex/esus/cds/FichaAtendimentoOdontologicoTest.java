@@ -74,6 +74,8 @@ class FichaAtendimentoOdontologicoTest {
         host.click("Voltar");
         host.click("Editar");
         host.click("Editar");
+        tela = host.show();
+        assertTrue(tela.contains("\"Gestante\" = false\n") && tela.contains("\"Tratamento concluído\" = false\n"), tela);
         host.set("Noite", "true");
         host.click("Confirmar");
         host.click("Salvar");

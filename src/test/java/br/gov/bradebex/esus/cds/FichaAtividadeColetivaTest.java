@@ -206,6 +206,7 @@ class FichaAtividadeColetivaTest {
         assertTrue(tela.startsWith("url: /cds/user/atividadeColetiva/detail"), tela);
         assertTrue(tela.contains("\"Data ☼\" = \n") && tela.contains("\"Manhã\" = true") && tela.contains("\"Nº INEP (Escola / Creche)\" = 42085276")
                 && tela.contains("\"Atendimento em grupo\" = true") && tela.contains("\"Comunidade em geral\" = false"), tela);
+        assertTrue(tela.contains("\"Temas para saúde ☼\"") && tela.contains("PeLabel \"Temas para reunião\" [disabled]"), tela);
         assertTrue(tela.contains("PeTruncatedLabel \"52998224725\"") && tela.contains("PeTruncatedLabel \"01/02/1980\"")
                 && !tela.contains("PeTruncatedLabel \"Sim\"") && !tela.contains("PeTruncatedLabel \"70.0\""), tela);
     }

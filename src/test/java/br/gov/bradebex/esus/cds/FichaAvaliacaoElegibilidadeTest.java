@@ -128,6 +128,7 @@ class FichaAvaliacaoElegibilidadeTest {
         assertTrue(tela.contains("= MARIA APARECIDA DOS SANTOS") && tela.contains("\"Data de nascimento ☼\" = 12/03/1985")
                 && tela.contains("\"Parda\" = true") && tela.contains("\"Brasileira\" = true")
                 && tela.contains("= FLORIANÓPOLIS - SC") && tela.contains("\"Nome do logradouro\" = LAURO LINHARES"), tela);
+        assertTrue(tela.contains("PeLabel \"CID10 (principal) ☼\"\n"), tela);
     }
 
     @Test

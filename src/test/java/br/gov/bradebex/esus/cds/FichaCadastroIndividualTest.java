@@ -176,7 +176,7 @@ class FichaCadastroIndividualTest {
         String tela = host.show();
         assertTrue(tela.contains("\"Nome completo ☼\" = JOÃO PEDRO OLIVEIRA") && tela.contains("\"Sexo ☼\" = Masculino")
                 && tela.contains("PeRadioInput \"Branca\" = true"), tela);
-        assertTrue(gestanteDesabilitada(host));
+        assertTrue(gestanteDesabilitada(host) && host.show().contains("\"Adulto responsável\" = false [disabled]"));
     }
 
     @Test

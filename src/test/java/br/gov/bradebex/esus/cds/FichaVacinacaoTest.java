@@ -77,6 +77,9 @@ class FichaVacinacaoTest {
         host.click("Voltar");
         host.click("Editar");
         host.click("Editar");
+        host.click("Editar");
+        assertTrue(host.show().contains("\"Dose ☼\" = D [D]\n"));
+        host.click("Confirmar");
         host.set("Manhã", "true");
         host.click("Confirmar");
         host.click("Salvar");

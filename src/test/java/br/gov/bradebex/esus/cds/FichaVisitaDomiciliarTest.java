@@ -166,6 +166,7 @@ class FichaVisitaDomiciliarTest {
     void anAbsentOrRefusedVisitDisablesAndClearsTheMeasurementsAndMotivos() throws Exception {
         for (String desfecho : new String[] { "Ausente", "Visita recusada" }) {
             ConsoleHost host = visita();
+            host.set("Tipo de imóvel ☼", "DOMICÍLIO");
             host.set("Visita realizada", "true");
             host.set("Consulta", "true");
             host.set("Peso (kg)", "70,5");
@@ -173,6 +174,7 @@ class FichaVisitaDomiciliarTest {
             host.set(desfecho, "true");
 
             String tela = host.show();
+            assertTrue(tela.contains("\"Data de nascimento\" = \n"), tela);
             assertTrue(tela.contains("MotivoVisitaFieldSetPanel \"Motivo da visita\" [disabled]")
                     && tela.contains("\"Consulta\" = false [disabled]") && tela.contains("\"Peso (kg)\" =  [disabled]"), tela);
             assertTrue(tela.contains("\"CPF / CNS do cidadão\" = \n"), tela);

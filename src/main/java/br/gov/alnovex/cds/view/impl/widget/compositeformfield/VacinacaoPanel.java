@@ -625,6 +625,19 @@ public class VacinacaoPanel extends
 					.resolveAutoFilled(value.getFabricante()));
 		}
 		super.setFieldValue(value);
+		// The cascades live in the slots, and each slot clears the fields after it, so the row
+		// is bound again after the slots that depend on its values.
+		slotOnImunobiologicoValueChanged(null);
+		super.setFieldValue(value);
+		slotOnEstrategiaValueChanged(null);
+		slotOnViaAdministracaoValueChanged(null);
+		slotOnPesquisaClinicaValueChanged(null);
+		super.setFieldValue(value);
+	}
+
+	@Override
+	public void clearFieldValue() {
+		setFieldValue(null);
 	}
 
 	@Override

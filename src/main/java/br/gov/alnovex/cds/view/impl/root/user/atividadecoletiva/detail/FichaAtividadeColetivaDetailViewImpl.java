@@ -787,6 +787,7 @@ public class FichaAtividadeColetivaDetailViewImpl extends ErpBaseDetailViewImpl<
 	@Override
 	public void fillIn(FichaAtividadeColetivaForm form) throws T10Exception {
 		super.fillIn(form);
+		updateFieldsStatus(getAtividadeCategoria());
 		
 		// The version text depends on the form's stored version and the read-only flag. It is set
 		// after super.fillIn.

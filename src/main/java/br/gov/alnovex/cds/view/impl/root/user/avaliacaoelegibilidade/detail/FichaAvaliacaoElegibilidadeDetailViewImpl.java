@@ -850,8 +850,11 @@ public class FichaAvaliacaoElegibilidadeDetailViewImpl
 
         updateNaoPossuiCpfState();
 
-        // The cuidador CNS and etnia inputs are only re-evaluated when the form is editable.
+        // The CID combos, the conclusion groups, the cuidador CNS and etnia inputs are only
+        // re-evaluated when the form is editable.
         if (!this.param.isReadOnly()) {
+            slotOnSexoChanged(null);
+            callVerificarModalidadeENacionalidade();
             avaliacaoElegibilidadeCidadaoPanel.setEnableCnsCuidador();
             avaliacaoElegibilidadeCidadaoPanel.setEnableComboEtnia();
         }

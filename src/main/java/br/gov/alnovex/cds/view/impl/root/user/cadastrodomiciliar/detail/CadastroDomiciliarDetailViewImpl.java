@@ -326,6 +326,7 @@ public class CadastroDomiciliarDetailViewImpl extends
 		unicaLotacaoHeaderPanel.clearFieldValue();
 		createFamiliasComponent();
 		super.fillIn(form);
+		updateFieldsState(domicilioPanel.getCategoriaImovelSelecionada());
 
 		// Requires form.getDataTransport() to be non-null.
 		versionLabel.setText(CdsVersionHelper.getVersionText(CdsVersion.CADASTRO_DOMICILIAR, form.getDataTransport().getVersaoFicha(), param

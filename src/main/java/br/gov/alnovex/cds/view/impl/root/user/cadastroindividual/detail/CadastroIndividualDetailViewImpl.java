@@ -611,9 +611,15 @@ public class CadastroIndividualDetailViewImpl
 	
 	@Override
 	public void fillInIdentificacaoUsuarioCidadao(IdentificacaoUsuarioCidadaoForm identificacaoUsuarioCidadao) {
-		// setFieldValue is a programmatic fill, so the gestante check is run by hand, using the
-		// sex and birth date of the given form.
+		// setFieldValue is a programmatic fill, so the listeners that fillIn runs, the parents'
+		// "Desconhecido" and the gestante check are run by hand, the last using the sex and birth
+		// date of the given form.
 		this.identificacaoCidadao.setFieldValue(identificacaoUsuarioCidadao);
+		this.identificacaoCidadao.slotOnRacaCorChange(null);
+		this.identificacaoCidadao.slotOnDataNascimentoChanged(null);
+		this.identificacaoCidadao.slotOnNacionalidadeChanged(null);
+		this.identificacaoCidadao.slotOndDesconheceNomeMaeChanged(null);
+		this.identificacaoCidadao.slotOndDesconheceNomePaiChanged(null);
 		((CadastroIndividualDetailPresenter)this.presenter).calculateCampoGestante(identificacaoUsuarioCidadao.getSexoCidadao(), 
         		identificacaoUsuarioCidadao.getDataNascimentoCidadao(), this.unicaLotacaoHeaderPanel.getAtendimentoDate());
 	}

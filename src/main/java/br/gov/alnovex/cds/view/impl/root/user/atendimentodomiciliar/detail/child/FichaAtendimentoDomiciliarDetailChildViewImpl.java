@@ -470,6 +470,12 @@ public class FichaAtendimentoDomiciliarDetailChildViewImpl
 		}
 	}
 
+	@Override
+	public void fillIn(FichaAtendimentoDomiciliarChildForm form) throws T10Exception {
+		super.fillIn(form);
+		slotOnSexoChanged(null);
+	}
+
 	protected void slotOnProcedimentosChanged(PeEventObject event) {
 		// Clears marks on both the enclosing fieldset, which markInvalid sets for procedures
 		// errors, and the Outros Procedimentos panel.

@@ -465,6 +465,16 @@ public class FichaAtendimentoOdontologicoDetailChildViewImpl
         }
     }
 
+    @Override
+    public void fillIn(FichaAtendimentoOdontologicoChildForm form) throws T10Exception {
+        super.fillIn(form);
+        onSexoValueChanged(null);
+        if (!param.isReadOnly()) {
+            tipoAtendimentoPanel.slotOnTipoDeAtendimentoClicked(null);
+        }
+        slotOnTipoConsultaChanged(null);
+    }
+
     /**
      * Both fieldsets route their changes here, so editing either one clears the marks on both.
      */

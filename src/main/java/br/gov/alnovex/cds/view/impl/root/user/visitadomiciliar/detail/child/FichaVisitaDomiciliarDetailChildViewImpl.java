@@ -571,6 +571,12 @@ public class FichaVisitaDomiciliarDetailChildViewImpl extends ErpBaseDetailChild
             motivoVisitaPanel.clearFieldValue();
             motivoVisitaPanel.clearInvalid();
         }
+        // The outcome may have enabled motivos or cleared fields that the sex and birth date rules
+        // depend on, so those rules run again after it.
+        slotOnSexoChanged(null);
+        if (!param.isReadOnly()) {
+            updateFieldsStateSexoDataNascimento(null);
+        }
     }
 
     /**
