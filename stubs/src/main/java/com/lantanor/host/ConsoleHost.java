@@ -27,6 +27,7 @@ import com.lantanor.faces.core.IPeHostAPI;
 import com.lantanor.faces.core.IPeRequestContext;
 import com.lantanor.faces.core.protocol.Request;
 import com.lantanor.faces.core.protocol.Response;
+import com.lantanor.faces.gwt.PeAutoComplete;
 import com.lantanor.faces.inputs.PeCheckInput;
 import com.lantanor.faces.inputs.PeComboInput;
 import com.lantanor.faces.inputs.PeInput;
@@ -251,6 +252,12 @@ public class ConsoleHost {
                 Map<Object, String> items = new LinkedHashMap<Object, String>(((PeComboInput) widget).getListItems());
                 if (!items.isEmpty()) {
                     line.append(" ").append(items.values());
+                }
+            }
+            if (widget instanceof PeAutoComplete) {
+                List<String> suggestions = ((PeAutoComplete) widget).getSuggestions(input.getText());
+                if (!suggestions.isEmpty()) {
+                    line.append(" ").append(suggestions);
                 }
             }
             if (input.getInvalidMessage() != null) {

@@ -56,6 +56,7 @@ class FichaAtendimentoDomiciliarTest {
     @Test
     void aRequiredFieldLeftEmptyIsMarkedAndNothingIsSaved() throws Exception {
         ConsoleHost host = novaFicha(null);
+        host.set("CNS do profissional", "209139099600009");
         host.takeOutput();
 
         host.click("Salvar");
@@ -63,7 +64,7 @@ class FichaAtendimentoDomiciliarTest {
         assertTrue(host.takeOutput().contains("Atenção: Existem campos preenchidos de forma incorreta."));
         String tela = host.show();
         assertTrue(tela.startsWith("url: /cds/user/atendimentoDomiciliar/detail"), tela);
-        assertTrue(tela.contains("\"Data ☼\" =  ! Campo obrigatório."), tela);
+        assertTrue(tela.contains("\"Data ☼\" =  ! Campo obrigatório.") && tela.contains("\"CBO ☼\" =  [225142] ! Campo obrigatório."), tela);
     }
 
     @Test

@@ -70,7 +70,7 @@ class FichaCadastroIndividualTest {
         String tela = host.show();
         assertTrue(tela.startsWith("url: /cds/user/cadastroIndividual/detail"), tela);
         assertTrue(tela.contains("\"Nome completo ☼\" =  ! Campo obrigatório.") && tela.contains("\"Data de nascimento ☼\" =  ! Campo obrigatório.")
-                && tela.contains("\"Data do óbito ☼\" =  ! Campo obrigatório."), tela);
+                && tela.contains("\"Data do óbito ☼\" =  ! Campo obrigatório.") && tela.contains("SimNaoGroupInput ! Campo obrigatório."), tela);
     }
 
     @Test

@@ -59,6 +59,17 @@ class FichaProcedimentosTest {
     }
 
     @Test
+    void aDateAfterTodayAndACountOverItsThreeDigitsAreRefusedAtTheirFields() throws Exception {
+        ConsoleHost host = novaFicha(dia(1));
+        host.set("Medição de peso", "1234");
+
+        host.click("Salvar");
+
+        String tela = host.show();
+        assertTrue(tela.contains("\"Data ☼\" = " + dia(1) + " ! A data deve estar entre o primeiro dia do mês de um ano atrás e a data atual.") && tela.contains("\"Medição de peso\" = 1234 ! O tamanho máximo para este campo é 3"), tela);
+    }
+
+    @Test
     void theMasterRefusesToSaveWithNeitherConsolidatedCountsNorAChildRow() throws Exception {
         ConsoleHost host = novaFicha(dia(-3));
 

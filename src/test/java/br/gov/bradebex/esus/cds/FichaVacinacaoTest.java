@@ -1,16 +1,11 @@
 package br.gov.bradebex.esus.cds;
 
 import static br.gov.bradebex.esus.cds.Telas.dia;
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.lantanor.faces.PeComposite;
-import com.lantanor.faces.PeWidget;
-import com.lantanor.faces.gwt.PeAutoComplete;
 import com.lantanor.host.ConsoleHost;
 
-import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -150,7 +145,7 @@ class FichaVacinacaoTest {
         assertFalse(linha(tela, "Especialidade do profissional prescritor (CBO) ☼").endsWith("[disabled]"), tela);
         host.set("Via de administração ☼", "ORAL");
         assertTrue(host.show().contains("\"Local de aplicação ☼\" = BOCA [BOCA]"));
-        host.set(radio(host, "pesquisaClinica", "Sim"), "true");
+        host.set(radio(host, "Pesquisa clínica ☼", "Sim"), "true");
         assertTrue(host.show().contains("\"Anvisa protocolo estudo ☼\" = \n"));
         host.set("Imunobiológico ☼", "VIP - VACINA POLIOMIELITE 1, 2 E 3 (INATIVADA)");
         tela = host.show();
@@ -171,8 +166,10 @@ class FichaVacinacaoTest {
         vacina(host, "QZW17");
 
         assertTrue(host.show().contains("! Imunobiológico já informado."));
-        assertEquals(List.of(), lote(host.getApplication().getRoot()).getSuggestions("QZ"));
-        assertEquals(List.of("QZW15"), lote(host.getApplication().getRoot()).getSuggestions("qzw"));
+        host.set("Lote ☼", "QZ");
+        assertTrue(host.show().contains("\"Lote ☼\" = QZ\n"));
+        host.set("Lote ☼", "qzw");
+        assertTrue(host.show().contains("\"Lote ☼\" = qzw [QZW15]\n"));
         host.click("Confirmar");
         String tela = host.show();
         assertTrue(tela.contains("PeTruncatedLabel \"708 0000 0000 0000\"") && tela.contains("PeTruncatedLabel \"Masculino\""), tela);
@@ -242,7 +239,7 @@ class FichaVacinacaoTest {
         host.set("Fabricante ☼", "BUTANTAN");
         host.set("Via de administração ☼", "INTRAMUSCULAR");
         host.set("Local de aplicação ☼", "DELTOIDE DIREITO");
-        host.set(radio(host, "pesquisaClinica", "Não"), "true");
+        host.set(radio(host, "Pesquisa clínica ☼", "Não"), "true");
         host.click("Adicionar");
     }
 
@@ -259,17 +256,6 @@ class FichaVacinacaoTest {
     private static String linha(String tela, String rotulo) {
         int inicio = tela.indexOf("\"" + rotulo + "\"");
         return tela.substring(inicio, tela.indexOf('\n', inicio));
-    }
-
-    private static PeAutoComplete lote(PeWidget<?> widget) {
-        if (widget instanceof PeAutoComplete && "Lote&nbsp;☼".equals(((PeAutoComplete) widget).getLabel())) {
-            return (PeAutoComplete) widget;
-        }
-        PeAutoComplete lote = null;
-        for (int i = 0; lote == null && widget instanceof PeComposite && i < ((PeComposite) widget).getChildren().size(); i++) {
-            lote = lote(((PeComposite) widget).getChildren().get(i));
-        }
-        return lote;
     }
 
     private static String listagemDo(ConsoleHost host, String dia) throws Exception {

@@ -1,6 +1,7 @@
 package br.gov.braretro.common.validation;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -17,9 +18,11 @@ import br.gov.bradebex.esus.cds.common.api.user.validator.unicalotacaoheaderform
 
 import com.obdelix.seriet10.common.business.exceptions.T10SetException;
 
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Map;
 
+import org.apache.commons.lang3.time.DateUtils;
 import org.junit.jupiter.api.Test;
 
 class FormValidatorTest {
@@ -58,6 +61,17 @@ class FormValidatorTest {
         UnicaLotacaoHeaderFormValidator.newInstance().validate(form);
 
         assertTrue(UnicaLotacaoHeaderFormValidator.newInstance().getErrors(form).isEmpty());
+    }
+
+    @Test
+    void theDateIsRefusedBeforeTheFirstDayOfTheMonthOneYearBack() {
+        UnicaLotacaoHeaderForm form = new UnicaLotacaoHeaderForm();
+        form.setDataAtendimento(DateUtils.truncate(DateUtils.addYears(new Date(), -1), Calendar.MONTH));
+        assertFalse(UnicaLotacaoHeaderFormValidator.newInstance().getErrors(form).containsKey("dataAtendimento"));
+
+        form.setDataAtendimento(DateUtils.addDays(form.getDataAtendimento(), -1));
+        assertEquals("A data deve estar entre o primeiro dia do mês de um ano atrás e a data atual.",
+                UnicaLotacaoHeaderFormValidator.newInstance().getErrors(form).get("dataAtendimento").getMessage());
     }
 
     @Test

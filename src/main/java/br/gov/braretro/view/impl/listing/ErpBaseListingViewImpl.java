@@ -325,7 +325,7 @@ public abstract class ErpBaseListingViewImpl<PRESENTER extends ErpBaseListingPre
     }
 
     /**
-     * Com os filtros extras escondidos, resume os que têm valor.
+     * With the extra filters hidden, sums up those that have a value and a status text.
      */
     @SuppressWarnings({ "unchecked", "rawtypes" })
     private void updateFilterStatus() {
@@ -341,6 +341,9 @@ public abstract class ErpBaseListingViewImpl<PRESENTER extends ErpBaseListingPre
                     continue;
                 }
                 String text = filter.statusConverter != null ? ((FilterStatusConverter) filter.statusConverter).getStatus(value) : statusText(value);
+                if (text == null || text.isEmpty()) {
+                    continue;
+                }
                 status.append(status.length() == 0 ? "Filtros: " : "; ").append(filter.label).append(": ").append(text);
             }
         }

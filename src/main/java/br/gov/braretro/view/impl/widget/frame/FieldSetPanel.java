@@ -1,7 +1,7 @@
 /*
- * Moldura com título (a legenda de um grupo de campos), um conteúdo e, quando o grupo é marcado
- * inválido, a mensagem do erro abaixo dele. Habilitar ou desabilitar a moldura faz o mesmo com o
- * conteúdo.
+ * Frame with a caption (the legend of a group of fields), a content and, when the group is marked
+ * invalid, the error message below it. A disabled frame disables what it holds, as a browser's
+ * fieldset does; enabling it leaves each input as its own rules set it.
  */
 package br.gov.braretro.view.impl.widget.frame;
 
@@ -51,9 +51,6 @@ public class FieldSetPanel extends PeVerticalPanel {
                 add(errorLabel);
             }
             insert(indexOf(errorLabel), content, null);
-            if (!isEnabled()) {
-                setEnableTree(content, false);
-            }
         }
     }
 
@@ -63,14 +60,6 @@ public class FieldSetPanel extends PeVerticalPanel {
 
     public void setCss(EsusCSS css) {
         setSkinFromCss(css.getCss());
-    }
-
-    @Override
-    public void setEnable(boolean enabled) {
-        super.setEnable(enabled);
-        if (content != null) {
-            setEnableTree(content, enabled);
-        }
     }
 
     /**

@@ -81,7 +81,10 @@ public class SimNaoGroupInput extends PeVerticalPanel implements WidgetFormField
 
 	public SimNaoGroupInput(Attributes attrs) {
 		super(attrs);
-		label = new PeLabel(attrs.getLabel() + (attrs.isRequired() ? OBRIGATORIO : ""), EsusFonte.LABEL);
+		// A text that is one identifier ("pesquisaClinica") names the group of a screen that shows
+		// a label of its own beside it; it is not shown.
+		String texto = attrs.getLabel().matches("\\w+") ? "" : attrs.getLabel();
+		label = new PeLabel(texto + (attrs.isRequired() ? OBRIGATORIO : ""), EsusFonte.LABEL);
 		add(label);
 		PeHorizontalPanel.Attributes radiosAttrs = new PeHorizontalPanel.Attributes();
 		radiosAttrs.setSpacing(10);
@@ -139,12 +142,12 @@ public class SimNaoGroupInput extends PeVerticalPanel implements WidgetFormField
 	@Override
 	public void markInvalid(String message) {
 		setHint(message);
-		label.setBackgroundColor(COR_INVALIDO);
+		setBackgroundColor(COR_INVALIDO);
 	}
 
 	@Override
 	public void clearInvalid() {
 		setHint(null);
-		label.setBackgroundColor(null);
+		setBackgroundColor(null);
 	}
 }

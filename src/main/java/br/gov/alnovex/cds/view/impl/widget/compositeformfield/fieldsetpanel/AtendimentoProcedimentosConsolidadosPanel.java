@@ -107,12 +107,14 @@ public class AtendimentoProcedimentosConsolidadosPanel extends AbstractFieldSetP
 	}
 	
 	/**
-	 * A set exception fans its per-property errors out to the bound inputs. A required-value
-	 * exception marks the whole fieldset with its message. Other exception types are ignored.
+	 * An error under an input's property marks that input, and a set exception fans its
+	 * per-property errors out to the bound inputs. A required-value exception marks the whole
+	 * fieldset with its message. Other exception types are ignored.
 	 */
 	@SuppressWarnings("unchecked")
 	@Override
 	public void markInvalid(Map<String, Exception> errors) {
+		binder.markInvalid(errors);
 		for(String propertyName : errors.keySet()) {
 			Exception e = errors.get(propertyName);
 			

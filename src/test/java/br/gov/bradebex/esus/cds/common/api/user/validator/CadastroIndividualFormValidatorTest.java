@@ -32,8 +32,8 @@ class CadastroIndividualFormValidatorTest {
         CadastroIndividualForm form = new CadastroIndividualForm();
 
         assertEquals(obrigatorios(I + "cpfCns", I + "nomeCidadao", I + "dataNascimentoCidadao", I + "sexoCidadao", I + "racaCorCidadao",
-                I + "nomeMaeCidadao", I + "nomePaiCidadao", I + "nacionalidadeCidadao", S + "statusFrequentaEscola",
-                S + "statusDesejaInformarOrientacaoSexual", S + "statusDesejaInformarIdentidadeGenero", S + "statusTemAlgumaDeficiencia",
+                I + "nomeMaeCidadao", I + "nomePaiCidadao", I + "nacionalidadeCidadao",
+                S + "statusDesejaInformarOrientacaoSexual", S + "statusDesejaInformarIdentidadeGenero",
                 "emSituacaoDeRuaForm.statusSituacaoRua"), mensagens(form));
         assertTrue(mensagens(preenchido()).isEmpty());
 

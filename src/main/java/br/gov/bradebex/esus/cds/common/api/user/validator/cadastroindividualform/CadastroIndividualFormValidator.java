@@ -71,14 +71,12 @@ public class CadastroIndividualFormValidator extends FormValidator<CadastroIndiv
         tamanho(cidadao.emailCidadao, 100);
 
         MInformacoesSocioDemograficasForm sociodemografico = meta.informacoesSocioDemograficasForm();
-        required(sociodemografico.statusFrequentaEscola, CadastroIndividualFormValidator::semRecusa);
         required(sociodemografico.statusDesejaInformarOrientacaoSexual, CadastroIndividualFormValidator::semRecusa);
         required(sociodemografico.orientacaoSexualCidadao,
                 form -> Boolean.TRUE.equals(form.getInformacoesSocioDemograficasForm().getStatusDesejaInformarOrientacaoSexual()));
         required(sociodemografico.statusDesejaInformarIdentidadeGenero, CadastroIndividualFormValidator::semRecusa);
         required(sociodemografico.identidadeGenero,
                 form -> Boolean.TRUE.equals(form.getInformacoesSocioDemograficasForm().getStatusDesejaInformarIdentidadeGenero()));
-        required(sociodemografico.statusTemAlgumaDeficiencia, CadastroIndividualFormValidator::semRecusa);
 
         // Once either question is answered, both are required.
         MInformacoesSocioEconomicasForm socioeconomico = meta.informacoesSocioEconomicasForm();

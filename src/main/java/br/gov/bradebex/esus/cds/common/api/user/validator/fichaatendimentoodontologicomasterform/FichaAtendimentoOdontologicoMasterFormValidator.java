@@ -1,6 +1,5 @@
 /*
- * Validador da ficha de atendimento odontológico individual: por ora, o cabeçalho (profissional,
- * CBO, CNES e data).
+ * Validator of the ficha de atendimento odontológico individual: its header of two lotações.
  */
 package br.gov.bradebex.esus.cds.common.api.user.validator.fichaatendimentoodontologicomasterform;
 

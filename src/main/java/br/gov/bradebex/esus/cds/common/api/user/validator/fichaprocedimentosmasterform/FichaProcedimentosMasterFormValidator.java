@@ -1,15 +1,20 @@
 /*
- * Validator of the ficha de procedimentos: the header (profissional, CBO, CNES and data) and at
- * least one of the two sections, the consolidated counts or an individual procedure record.
+ * Validator of the ficha de procedimentos: the header (profissional, CBO, CNES and data), the
+ * consolidated counts within the three digits of their inputs, and at least one of the two
+ * sections, the consolidated counts or an individual procedure record.
  */
 package br.gov.bradebex.esus.cds.common.api.user.validator.fichaprocedimentosmasterform;
 
 import br.gov.bradebex.esus.cds.common.api.datatype.modules.procedimentos.FichaProcedimentosMasterForm;
 import br.gov.bradebex.esus.cds.common.api.datatype.modules.procedimentos.MFichaProcedimentosMasterForm;
+import br.gov.bradebex.esus.cds.common.api.datatype.modules.procedimentos.MProcedimentosConsolidadosForm;
+import br.gov.bradebex.esus.cds.common.api.datatype.modules.procedimentos.ProcedimentosConsolidadosForm;
 import br.gov.bradebex.esus.cds.common.api.user.validator.unicalotacaoheaderform.UnicaLotacaoHeaderFormValidator;
 import br.gov.braretro.common.validation.FormValidator;
 import br.gov.braretro.common.validation.exception.ChildRequiredException;
+import br.ufsc.bridge.metafy.MetaField;
 
+import java.util.Arrays;
 import java.util.Map;
 
 public class FichaProcedimentosMasterFormValidator extends FormValidator<FichaProcedimentosMasterForm> {
@@ -22,6 +27,15 @@ public class FichaProcedimentosMasterFormValidator extends FormValidator<FichaPr
     private FichaProcedimentosMasterFormValidator() {
         required(MFichaProcedimentosMasterForm.meta.headerForm());
         validateNested(MFichaProcedimentosMasterForm.meta.headerForm(), UnicaLotacaoHeaderFormValidator.newInstance());
+        validateNested(MFichaProcedimentosMasterForm.meta.procedimentosConsolidadosForm(), new FormValidator<ProcedimentosConsolidadosForm>() {
+            {
+                MProcedimentosConsolidadosForm meta = MProcedimentosConsolidadosForm.meta;
+                for (MetaField<Long> key : Arrays.asList(meta.afericaoPa, meta.afericaoTemperatura, meta.curativoSimples,
+                        meta.coletaMaterialParaExameLaboratorial, meta.glicemiaCapilar, meta.medicaoAltura, meta.medicaoPeso)) {
+                    check(key, (form, quantidade) -> quantidade == null || quantidade <= 999, "O tamanho máximo para este campo é 3");
+                }
+            }
+        });
     }
 
     @Override
