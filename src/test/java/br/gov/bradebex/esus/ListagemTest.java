@@ -43,17 +43,26 @@ class ListagemTest {
     }
 
     @Test
-    void changingAFilterQueriesAgain() throws Exception {
+    void changingAFilterQueriesAgainAndTheRowsArePagedWithTheDraftsShownOnlyWhenAsked() throws Exception {
         Date dezDiasAtras = DateUtils.addDays(DateUtils.truncate(new Date(), java.util.Calendar.DATE), -10);
         ServiceInjector.getInstance().inject(this);
         ConsoleHost host = ConsoleHost.start();
-        service.save(ficha("226018159080006", dezDiasAtras));
+        for (int i = 0; i < 11; i++) {
+            service.save(ficha("226018159080006", dezDiasAtras));
+        }
+        FichaProcedimentosMasterForm rascunho = ficha("226018159080006", dezDiasAtras);
+        rascunho.getChildList().clear();
+        service.save(rascunho);
         host.click(PROCEDIMENTOS);
         host.click("Mais filtros");
 
         host.set("Data do atendimento", new SimpleDateFormat("dd/MM/yyyy").format(dezDiasAtras));
         String tela = host.show();
-        assertTrue(tela.contains("PeTruncatedLabel \"226018159080006\"") && tela.contains("(1 registro)"), tela);
+        assertTrue(tela.contains("PeTruncatedLabel \"226018159080006\"") && tela.contains("\"Página 1 de 2 (11 registros)\""), tela);
+        host.click("Próxima");
+        assertTrue(host.show().contains("\"Página 2 de 2 (11 registros)\""));
+        host.set("Mostrar registros em rascunho", "true");
+        assertTrue(host.show().contains("(12 registros)"));
 
         host.set("CNS do profissional", "209139099600009");
         assertTrue(host.show().contains("\"Nenhum registro encontrado\""));

@@ -38,4 +38,15 @@ class MenuPrincipalTest {
         assertEquals(2, tela.split("images/principal/", -1).length - 1, tela);
         assertTrue(tela.contains("ficha_de_procedimentos.png") && tela.contains("ficha_vacinacao.png"), tela);
     }
+
+    @Test
+    void aUrlTypedWithPlainOrUnreadableParametersOpensItsScreen() throws Exception {
+        ConsoleHost host = ConsoleHost.start();
+        for (String parametros : new String[] { "mode=EDIT", "~naoCifrado" }) {
+            host.go("/cds/user/cadastroIndividual?" + parametros);
+
+            String tela = host.show();
+            assertTrue(tela.startsWith("url: /cds/user/cadastroIndividual?~") && tela.contains("PeSimpleButton \"Adicionar\""), tela);
+        }
+    }
 }

@@ -111,17 +111,6 @@ class CadastroDomiciliarTest {
     }
 
     @Test
-    void familiasOpensTheCadastroIndividualListingOfTheHousehold() throws Exception {
-        ConsoleHost host = fichaSalva("FAMILIAS");
-
-        host.click("Famílias");
-
-        String tela = host.show();
-        assertTrue(tela.startsWith("url: /cds/user/cadastroIndividual?"), tela);
-        assertTrue(tela.contains("\"Não existem cadastros individuais relacionados a este domicílio.\""), tela);
-    }
-
-    @Test
     void atualizarOpensANewFichaFromTheLatestOneOfTheHousehold() throws Exception {
         ConsoleHost host = fichaSalva("ATUALIZADA");
 

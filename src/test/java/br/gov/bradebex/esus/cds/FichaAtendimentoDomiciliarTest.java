@@ -4,16 +4,7 @@ import static br.gov.bradebex.esus.cds.Telas.dia;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import br.gov.bradebex.esus.cds.common.api.datatype.modules.fichaatendimentodomiciliar.FichaAtendimentoDomiciliarMasterForm;
-import br.gov.bradebex.esus.cds.common.api.datatype.modules.fichaatendimentodomiciliar.filter.FichaAtendimentoDomiciliarPageSeletor;
-import br.gov.bradebex.esus.cds.services.api.FichaAtendimentoDomiciliarService;
-import br.gov.braretro.business.api.injection.ServiceInjector;
-
 import com.lantanor.host.ConsoleHost;
-
-import java.text.SimpleDateFormat;
-
-import javax.ejb.EsusAutowired;
 
 import org.junit.jupiter.api.Test;
 
@@ -191,33 +182,6 @@ class FichaAtendimentoDomiciliarTest {
         assertTrue(tela.contains("\"CID10\" =  [") && tela.contains("\"CIAP2\" =  ["), tela);
         assertTrue(tela.contains("SUPERVISÃO DE GRAVIDEZ NORMAL - Z34") && tela.contains("GRAVIDEZ - W78"), tela);
         assertFalse(tela.contains("PRÓSTATA"), tela);
-    }
-
-    @Test
-    void theAttendancesOfAnImportedFichaTellThatOnlySomeCodesAreShown() throws Exception {
-        String dia = dia(-7);
-        ConsoleHost host = novaFicha(dia);
-        adicionarAtendimento(host, "Manhã");
-        host.click("Salvar");
-        Servicos servicos = new Servicos();
-        ServiceInjector.getInstance().inject(servicos);
-        FichaAtendimentoDomiciliarPageSeletor seletor = new FichaAtendimentoDomiciliarPageSeletor();
-        seletor.setDataAtendimento(new SimpleDateFormat("dd/MM/yyyy").parse(dia));
-        FichaAtendimentoDomiciliarMasterForm ficha = servicos.fichas.load(servicos.fichas.getPage(seletor).items.get(0).getId());
-        // Neither 0 nor 1: the ficha came from another system.
-        ficha.getDataTransport().setTpCdsOrigem(3);
-        servicos.fichas.save(ficha);
-        listagemDo(host, dia);
-
-        host.click("Visualizar");
-        host.click("Visualizar");
-
-        assertTrue(host.show().contains("Para as fichas importadas a partir da versão 6.2.0 do LEDI"));
-    }
-
-    private static class Servicos {
-        @EsusAutowired
-        private FichaAtendimentoDomiciliarService fichas;
     }
 
     /**

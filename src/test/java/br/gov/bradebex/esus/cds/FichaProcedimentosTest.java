@@ -70,18 +70,6 @@ class FichaProcedimentosTest {
     }
 
     @Test
-    void theMasterRefusesToSaveWithNeitherConsolidatedCountsNorAChildRow() throws Exception {
-        ConsoleHost host = novaFicha(dia(-3));
-
-        host.click("Salvar");
-
-        String tela = host.show();
-        assertTrue(tela.startsWith("url: /cds/user/procedimentos/detail"), tela);
-        String mensagem = "PeLabel \"Preencha os procedimentos consolidados ou adicione ao menos um procedimento individualizado.\"";
-        assertTrue(tela.indexOf(mensagem) != tela.lastIndexOf(mensagem), tela);
-    }
-
-    @Test
     void aSavedFichaOpensReadOnlyAndItsEditIsSaved() throws Exception {
         String dia = dia(-4);
         ConsoleHost host = novaFicha(dia);

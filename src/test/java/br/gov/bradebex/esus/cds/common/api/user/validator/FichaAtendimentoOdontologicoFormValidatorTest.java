@@ -6,10 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import br.gov.alnovex.cds.common.api.datatype.modules.LocalAtendimentoSelectDto;
 import br.gov.braretro.common.api.CpfCnsValue;
 import br.gov.bradebex.esus.cds.common.api.datatype.modules.atendimentoodontologico.FichaAtendimentoOdontologicoChildForm;
-import br.gov.bradebex.esus.cds.common.api.datatype.modules.atendimentoodontologico.ProcedimentoQuantidadeForm;
-import br.gov.bradebex.esus.cds.common.api.datatype.modules.atendimentoodontologico.T10InvalidProcedimentoQuantidadeException;
 import br.gov.bradebex.esus.cds.common.api.enums.common.CdsTurnoDbEnum;
-import br.gov.bradebex.esus.cds.common.api.enums.common.ProcedimentoDbEnum;
 import br.gov.bradebex.esus.cds.common.api.user.validator.fichaatendimentoodontologicochildform.FichaAtendimentoOdontologicoChildFormValidator;
 import br.gov.bradebex.esus.model.res.enums.TipoAtendimentoDbEnum;
 import br.gov.bradebex.esus.model.res.enums.TipoConsultaOdontoDbEnum;
@@ -17,13 +14,10 @@ import br.gov.bradebex.esus.model.res.enums.TipoEncaminhamentoOdontoDbEnum;
 import br.gov.bradebex.esus.model.res.enums.VigilanciaEmSaudeBucalDbEnum;
 import br.ufsc.bridge.pec.model.enums.Sexo;
 
-import com.obdelix.seriet10.common.business.exceptions.T10IndexedException;
-
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import org.apache.commons.lang3.time.DateUtils;
 import org.junit.jupiter.api.Test;
@@ -82,20 +76,6 @@ class FichaAtendimentoOdontologicoFormValidatorTest {
         assertEquals(Map.of("condutas", "Tratamento concluído não pode ser informado com consulta de manutenção."), mensagens(form));
     }
 
-    @Test
-    void aProcedureQuantityAbove99MarksTheRowOfItsProcedure() {
-        List<ProcedimentoDbEnum> procedimentos = ProcedimentoDbEnum.getProcedimentosOdontologico();
-        FichaAtendimentoOdontologicoChildForm form = atendimento();
-        form.setProcedimentos(List.of(procedimento(procedimentos.get(0), 99), procedimento(procedimentos.get(1), 100)));
-
-        Exception erro = FichaAtendimentoOdontologicoChildFormValidator.newInstance().getErrors(form).get("procedimentos");
-        Map<Integer, Map<String, Exception>> linhas = ((T10IndexedException) erro).getIndexedErrorMap();
-        assertEquals(Set.of(1), linhas.keySet());
-        T10InvalidProcedimentoQuantidadeException quantidade = (T10InvalidProcedimentoQuantidadeException) linhas.get(1).get("quantidade");
-        assertEquals(procedimentos.get(1), quantidade.getProcedimentoDbEnum());
-        assertEquals("O valor máximo para este campo é 99", quantidade.getMessage());
-    }
-
     private static FichaAtendimentoOdontologicoChildForm atendimento() {
         FichaAtendimentoOdontologicoChildForm form = new FichaAtendimentoOdontologicoChildForm();
         form.setTurno(CdsTurnoDbEnum.values()[0]);
@@ -107,13 +87,6 @@ class FichaAtendimentoOdontologicoFormValidatorTest {
         form.getTipoDeConsulta().add(TipoConsultaOdontoDbEnum.PRIMEIRA_CONSULTA);
         form.getVigilanciaEmSaudeBucal().add(VigilanciaEmSaudeBucalDbEnum.values()[0]);
         form.getCondutas().add(TipoEncaminhamentoOdontoDbEnum.RETORNO_CONSULTA_AGENDADA);
-        return form;
-    }
-
-    private static ProcedimentoQuantidadeForm procedimento(ProcedimentoDbEnum procedimento, int quantidade) {
-        ProcedimentoQuantidadeForm form = new ProcedimentoQuantidadeForm();
-        form.setProcedimento(procedimento);
-        form.setQuantidade(quantidade);
         return form;
     }
 

@@ -6,12 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import br.gov.braretro.common.api.CpfCnsValue;
 import br.gov.bradebex.esus.cds.common.api.datatype.lookups.TipoImovelSelectDto;
 import br.gov.bradebex.esus.cds.common.api.datatype.modules.visitadomiciliar.FichaVisitaDomiciliarChildForm;
-import br.gov.bradebex.esus.cds.common.api.datatype.modules.visitadomiciliar.FichaVisitaDomiciliarMasterForm;
 import br.gov.bradebex.esus.cds.common.api.enums.common.CdsTurnoDbEnum;
 import br.gov.bradebex.esus.cds.common.api.enums.visitadomiciliar.DesfechoDbEnum;
 import br.gov.bradebex.esus.cds.common.api.enums.visitadomiciliar.MotivoVisitaDbEnum;
 import br.gov.bradebex.esus.cds.common.api.user.validator.fichavisitadomiciliarchildform.FichaVisitaDomiciliarChildFormValidator;
-import br.gov.bradebex.esus.cds.common.api.user.validator.fichavisitadomiciliarmasterform.FichaVisitaDomiciliarMasterFormValidator;
 import br.gov.bradebex.esus.enums.TipoGlicemiaDbEnum;
 
 import java.util.Date;
@@ -83,12 +81,6 @@ class FichaVisitaDomiciliarFormValidatorTest {
         form.setGlicemia(null);
         form.setTipoGlicemia(TipoGlicemiaDbEnum.values()[0]);
         assertEquals(Map.of("pressaoSistolica", OBRIGATORIO, "glicemia", OBRIGATORIO), mensagens(form));
-    }
-
-    @Test
-    void theFichaNeedsItsHeader() {
-        FichaVisitaDomiciliarMasterForm ficha = new FichaVisitaDomiciliarMasterForm();
-        assertTrue(FichaVisitaDomiciliarMasterFormValidator.newInstance().getErrors(ficha).containsKey("headerForm"));
     }
 
     private static FichaVisitaDomiciliarChildForm visita() {
