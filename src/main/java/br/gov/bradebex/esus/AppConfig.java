@@ -1,6 +1,6 @@
 /*
- * As configurações da aplicação, lidas de application.properties (em src/main/resources) na
- * partida; registrada como serviço, chega por injeção a quem a pede.
+ * The application's settings, read from application.properties (in src/main/resources) at
+ * startup; registered as a service, it is injected into whoever asks for it.
  */
 package br.gov.bradebex.esus;
 
@@ -21,7 +21,7 @@ public class AppConfig {
     }
 
     /**
-     * As configurações do arquivo da aplicação.
+     * The settings of the application's file.
      */
     public static AppConfig carregar() {
         Properties settings = new Properties();
@@ -38,14 +38,14 @@ public class AppConfig {
     }
 
     /**
-     * O valor da configuração, ou nulo quando ela não está no arquivo.
+     * The value of the setting, or null when it is not in the file.
      */
     public String getStringValue(String key) {
         return settings.getProperty(key);
     }
 
     /**
-     * Todas as configurações, de onde saem as flags.
+     * All the settings, from which the flags come.
      */
     public Properties getSettings() {
         return settings;

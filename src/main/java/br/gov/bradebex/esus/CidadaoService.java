@@ -1,6 +1,6 @@
 /*
- * Serviço do cadastro de cidadãos, com as tabelas de países e de etnias que a identificação do
- * cidadão usa.
+ * Service of the register of cidadãos, with the tables of countries and ethnicities that the
+ * cidadão's identification uses.
  */
 package br.gov.bradebex.esus;
 
@@ -13,22 +13,22 @@ import com.obdelix.seriet10.common.types.PageDTO;
 public interface CidadaoService {
 
     /**
-     * O cidadão do CNS, ou nulo.
+     * The cidadão of the CNS, or null.
      */
     CidadaoForm getCidadaoFormByCns(String cns);
 
     /**
-     * O cidadão do CPF, ou nulo; com um CNS dado, só se o cidadão tem também esse CNS.
+     * The cidadão of the CPF, or null; with a CNS given, only if the cidadão also has that CNS.
      */
     CidadaoForm getCidadaoFormByCpf(String cpf, String cns);
 
     /**
-     * Os países cujo nome contém o filtro geral; para um estrangeiro, sem o Brasil.
+     * The countries whose name contains the general filter; for a foreigner, without Brazil.
      */
     PageDTO<PaisSelectDto> getPaisPage(BasePageSeletor seletor, boolean estrangeiro);
 
     /**
-     * As etnias cujo código ou nome contém o filtro geral.
+     * The ethnicities whose code or name contains the general filter.
      */
     PageDTO<EtniaSelectDto> getEtniaPage(BasePageSeletor seletor);
 }

@@ -1,6 +1,6 @@
 /*
- * Serviço do cadastro de endereços: os CEPs, com o logradouro e o bairro de cada um, e os tipos de
- * logradouro.
+ * Service of the register of addresses: the CEPs, with the street and neighbourhood of each, and
+ * the street types.
  */
 package br.gov.bradebex.esus;
 
@@ -14,12 +14,12 @@ import com.obdelix.seriet10.common.types.PageDTO;
 public interface CrudService {
 
     /**
-     * O primeiro registro que o seletor seleciona (um CepSelectDto), ou nulo quando nenhum.
+     * The first record the seletor selects (a CepSelectDto), or null when none.
      */
     Object loadBy(CepPageSeletor seletor) throws T10Exception;
 
     /**
-     * Os tipos de logradouro cujo nome contém o filtro geral.
+     * The street types whose name contains the general filter.
      */
     PageDTO<TipoLogradouroSelectDto> getTipoLogradouroPage(BasePageSeletor seletor);
 }

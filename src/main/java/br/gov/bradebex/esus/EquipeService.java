@@ -1,5 +1,5 @@
 /*
- * Serviço das equipes (INE) das unidades de saúde.
+ * Service of the teams (INE) of the health units.
  */
 package br.gov.bradebex.esus;
 
@@ -12,19 +12,19 @@ import com.obdelix.seriet10.common.types.PageDTO;
 public interface EquipeService {
 
     /**
-     * As equipes da unidade do seletor cujo INE contém o texto, com os filtros de situação e de
-     * tipo do seletor.
+     * The teams of the seletor's unit whose INE contains the text, with the seletor's status and
+     * type filters.
      */
     PageDTO<EquipeSelectDto> getPageCombo(EquipeLotacaoPageSeletor seletor) throws T10Exception;
 
     /**
-     * Como {@link #getPageCombo}, só as equipes em que o profissional do seletor tem lotação com a
-     * CBO, na unidade.
+     * Like {@link #getPageCombo}, only the teams where the seletor's profissional has a lotação
+     * with the CBO, in the unit.
      */
     PageDTO<EquipeSelectDto> getPageComboIneLotacao(EquipeLotacaoPageSeletor seletor) throws T10Exception;
 
     /**
-     * A equipe do INE, ou nula.
+     * The team of the INE, or null.
      */
     EquipeSelectDto getSelectDtoByIne(String ine);
 }

@@ -1,6 +1,6 @@
 /*
- * Registro, na partida, das implementações dos serviços que os campos @EsusAutowired / @Autowired
- * / @Inject recebem, junto com as configurações e as flags lidas delas.
+ * Registration, at startup, of the service implementations that the @EsusAutowired / @Autowired
+ * / @Inject fields receive, along with the settings and the flags read from them.
  */
 package br.gov.bradebex.esus;
 
@@ -49,7 +49,7 @@ public final class EsusServices {
     }
 
     /**
-     * Cria e registra cada serviço, com as configurações de application.properties.
+     * Creates and registers each service, with the settings of application.properties.
      */
     public static void registerAll() {
         AppConfig appConfig = AppConfig.carregar();

@@ -1,13 +1,13 @@
 /*
- * Serviço das lotações dos profissionais: em que unidade (CNES), com que ocupação (CBO) e em que
- * equipe (INE) cada profissional trabalha.
+ * Service of the profissionais' lotações: in which unit (CNES), with which occupation (CBO) and in
+ * which team (INE) each profissional works.
  */
 package br.gov.bradebex.esus;
 
 public interface LotacaoService {
 
     /**
-     * Se o profissional do CNS tem, na unidade do CNES, uma lotação com a CBO e sem equipe.
+     * Whether the CNS's profissional has, in the CNES's unit, a lotação with the CBO and no team.
      */
     boolean hasIneEqualNullInLotacao(String cbo, String profissionalCns, String cnes);
 }

@@ -1,5 +1,5 @@
 /*
- * Serviço da tabela de povos e comunidades tradicionais.
+ * Service of the table of traditional peoples and communities.
  */
 package br.gov.bradebex.esus;
 
@@ -12,12 +12,12 @@ import com.obdelix.seriet10.common.types.PageDTO;
 public interface PovoComunidadeTradicionalService {
 
     /**
-     * Os povos e comunidades cujo nome contém o filtro geral.
+     * The peoples and communities whose name contains the general filter.
      */
     PageDTO<PovoComunidadeTradicionalSelectDto> getPageCombo(BasePageSeletor seletor) throws T10Exception;
 
     /**
-     * O povo ou comunidade de nome dado (como a ficha o guarda), ou nulo.
+     * The people or community of the given name (as the ficha stores it), or null.
      */
     PovoComunidadeTradicionalSelectDto getPovoComunidadeTradicionalDto(String nome);
 }

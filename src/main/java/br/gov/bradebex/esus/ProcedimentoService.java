@@ -1,5 +1,5 @@
 /*
- * Serviço da tabela de procedimentos (SIGTAP).
+ * Service of the table of procedures (SIGTAP).
  */
 package br.gov.bradebex.esus;
 
@@ -14,14 +14,14 @@ import com.obdelix.seriet10.common.types.PageDTO;
 public interface ProcedimentoService {
 
     /**
-     * Os procedimentos cujo código ou nome contém a descrição, do tipo e para o sexo do seletor,
-     * quando dados.
+     * The procedures whose code or name contains the description, of the seletor's type and for
+     * its sex, when given.
      */
     PageDTO<ProcedimentoSelectDto> getPageTypedCombo(ProcedimentoPageSeletor seletor) throws T10Exception;
 
     /**
-     * Os procedimentos individuais cujo código ou nome contém o filtro geral, como os "outros
-     * procedimentos" das fichas os mostram.
+     * The individual procedures whose code or name contains the general filter, as the fichas'
+     * "outros procedimentos" show them.
      */
     PageDTO<SiaSelectDto> getSiaPage(BasePageSeletor seletor);
 }

@@ -1,5 +1,5 @@
 /*
- * Serviço dos profissionais de saúde e das ocupações (CBO).
+ * Service of the health profissionais and of the occupations (CBO).
  */
 package br.gov.bradebex.esus;
 
@@ -17,29 +17,29 @@ import java.util.Set;
 public interface ProfissionalService {
 
     /**
-     * Os profissionais do cabeçalho das fichas: lotados no município do seletor, dentre os CNS
-     * pedidos e fora dos excluídos, cujo CPF ou CNS (ou nome) contém o texto.
+     * The profissionais of the fichas' header: with a lotação in the seletor's município, among the
+     * CNS asked for and not among the excluded, whose CPF or CNS (or name) contains the text.
      */
     PageDTO<ProfissionalSelectDto> getHeaderCdsPageCombo(ProfissionalHeaderCdsPageSeletor seletor) throws T10Exception;
 
     /**
-     * O profissional do id, ou nulo.
+     * The profissional of the id, or null.
      */
     ProfissionalSelectDto getSelectDto(Long id) throws T10Exception;
 
     /**
-     * O profissional do CNS (ou, sem CNS, do CPF), ou nulo.
+     * The profissional of the CNS (or, without CNS, of the CPF), or null.
      */
     ProfissionalSelectDto getSelectDtoByCpfCns(CpfCnsValue cpfCns);
 
     /**
-     * As ocupações cujo código ou nome contém o filtro geral: com um profissional, só as das
-     * lotações dele (no município, quando dado); com códigos permitidos, só esses.
+     * The occupations whose code or name contains the general filter: with a profissional, only
+     * those of his lotações (in the município, when given); with allowed codes, only those.
      */
     PageDTO<CboSelectDto> getCboPage(BasePageSeletor seletor, String profissionalCns, Long municipioId, Set<String> cboCodigo2002In);
 
     /**
-     * A ocupação do código CBO 2002, ou nula.
+     * The occupation of the CBO 2002 code, or null.
      */
     CboSelectDto getCboByCodigo(String codigo2002);
 }

@@ -1,5 +1,5 @@
 /*
- * Serviço das unidades federativas e dos municípios (localidades) de cada uma.
+ * Service of the federative units and of the municípios (localities) of each.
  */
 package br.gov.bradebex.esus;
 
@@ -14,12 +14,12 @@ import java.util.List;
 public interface UFService {
 
     /**
-     * Todas as UFs, pela sigla.
+     * All the UFs, by sigla.
      */
     List<UfDto> getUfDtoList();
 
     /**
-     * Os municípios cujo nome contém o filtro geral; só os da UF dada, quando há uma.
+     * The municípios whose name contains the general filter; only those of the given UF, if any.
      */
     PageDTO<LocalidadeSelectDto> getLocalidadePage(BasePageSeletor seletor, Long ufId);
 }

@@ -1,5 +1,5 @@
 /*
- * Serviço das unidades de saúde (CNES) e do município de cada uma.
+ * Service of the health units (CNES) and of the município of each.
  */
 package br.gov.bradebex.esus;
 
@@ -12,23 +12,23 @@ import com.obdelix.seriet10.common.types.PageDTO;
 public interface UnidadeSaudeService {
 
     /**
-     * O código IBGE do município da unidade do CNES, ou nulo para um CNES desconhecido.
+     * The IBGE code of the município of the CNES's unit, or null for an unknown CNES.
      */
     String getCodigoIbgeMunicipioByCNES(String cnes);
 
     /**
-     * As unidades do seletor: do município, a própria unidade, as em que o profissional (com a
-     * CBO, quando dada) tem lotação, e cujo CNES ou nome contém o filtro geral.
+     * The units of the seletor: of the município, the unit itself, those where the profissional
+     * (with the CBO, when given) has a lotação, and whose CNES or name contains the general filter.
      */
     PageDTO<CnesSelectDto> getPageCombo(CnesPageSeletor seletor) throws T10Exception;
 
     /**
-     * As unidades do município cujo CNES ou nome contém o filtro geral.
+     * The units of the município whose CNES or name contains the general filter.
      */
     PageDTO<CnesSelectDto> loadCnesList(CnesPageSeletor seletor) throws T10Exception;
 
     /**
-     * A unidade do CNES, ou nula.
+     * The unit of the CNES, or null.
      */
     CnesSelectDto getCnesSelectDto(String cnes);
 }

@@ -1,7 +1,7 @@
 /*
- * Serviço de uma ficha, como o gerente do detalhe o usa: grava o formulário e o carrega pela
- * chave. ROW e SELETOR são a linha e o seletor da listagem da ficha, cuja página (getPage) e
- * exclusão a interface do serviço dela declara.
+ * Service of a ficha, as the detail's manager uses it: saves the form and loads it by its key.
+ * ROW and SELETOR are the row and the seletor of the ficha's listing, whose page (getPage) and
+ * deletion the ficha's own service interface declares.
  */
 package br.gov.braretro.business.api;
 
@@ -10,7 +10,7 @@ import com.obdelix.seriet10.common.business.exceptions.T10Exception;
 public interface ErpBaseCrudService<ROW, FORM, ID, SELETOR> {
 
     /**
-     * Grava o formulário e devolve a chave dele.
+     * Saves the form and returns its key.
      */
     ID save(FORM form) throws T10Exception;
 

@@ -3,13 +3,13 @@ package br.gov.braretro.common.api;
 import br.gov.braretro.common.validation.exception.CoreValidationException;
 
 /**
- * Validação de um formulário.
+ * Validation of a form.
  */
 public interface BaseValidator<T> {
 
 	/**
-	 * Lança {@link CoreValidationException} com os erros do formulário, cada um sob o alias do
-	 * seu campo; não lança nada se o formulário é válido.
+	 * Throws {@link CoreValidationException} with the form's errors, each under the alias of its
+	 * field; throws nothing if the form is valid.
 	 */
 	void validate(T form) throws CoreValidationException;
 }

@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.Objects;
 
 /**
- * O documento de uma pessoa informado num único campo: o CNS ou o CPF. Quando os dois existem, o
- * CNS é o valor mostrado.
+ * A person's document given in a single field: the CNS or the CPF. When both exist, the CNS is
+ * the value shown.
  */
 public class CpfCnsValue implements Serializable {
 
@@ -39,28 +39,28 @@ public class CpfCnsValue implements Serializable {
 	}
 
 	/**
-	 * O CNS, ou o CPF quando não há CNS.
+	 * The CNS, or the CPF when there is no CNS.
 	 */
 	public String getValue() {
 		return isBlank(cns) ? cpf : cns;
 	}
 
 	/**
-	 * O texto do campo; o mesmo que {@link #getValue()}.
+	 * The field's text; the same as {@link #getValue()}.
 	 */
 	public String getCpfCns() {
 		return getValue();
 	}
 
 	/**
-	 * Se o valor informado é um CPF.
+	 * Whether the value given is a CPF.
 	 */
 	public boolean isCpfTyped() {
 		return isBlank(cns) && !isBlank(cpf);
 	}
 
 	/**
-	 * Iguais quando têm o mesmo CNS e o mesmo CPF, para a comparação dos formulários.
+	 * Equal when they have the same CNS and the same CPF, for comparing forms.
 	 */
 	@Override
 	public boolean equals(Object obj) {

@@ -1,20 +1,20 @@
 package br.gov.braretro.common.databinding;
 
 /**
- * Converte entre o tipo de uma propriedade do formulário (A) e o tipo do valor do campo da tela
- * que a mostra (V), nos dois sentidos. Os valores nulos também passam pelo conversor.
+ * Converts between the type of a form property (A) and the value type of the screen field that
+ * shows it (V), both ways. Null values also go through the converter.
  */
 public interface FieldConverter<A, V> {
 
 	Class<A> getAttributeType();
 
 	/**
-	 * O valor do campo como valor da propriedade.
+	 * The field's value as a property value.
 	 */
 	A convertToAttributeType(V value);
 
 	/**
-	 * O valor da propriedade como valor do campo.
+	 * The property's value as a field value.
 	 */
 	V convertToViewType(A value);
 }

@@ -1,7 +1,7 @@
 package br.gov.braretro.common.databinding;
 
 /**
- * O texto que a barra de filtros de uma listagem mostra para o valor de um filtro.
+ * The text that the filter bar of a listing shows for the value of a filter.
  */
 public interface FilterStatusConverter<T> {
 

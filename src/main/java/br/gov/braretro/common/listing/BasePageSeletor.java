@@ -1,6 +1,6 @@
 /*
- * Seletor de uma página de consulta: o filtro geral, a página pedida, o tamanho dela e a ordenação.
- * Os seletores das listagens estendem este com os campos dos seus filtros.
+ * Seletor of a query page: the general filter, the requested page, its size and the ordering.
+ * The listings' seletores extend this one with the fields of their filters.
  */
 package br.gov.braretro.common.listing;
 
@@ -16,7 +16,7 @@ public class BasePageSeletor implements Serializable {
     private int pageIndex;
     private int pageLength = DEFAULT_PAGE_LENGTH;
     /**
-     * Propriedade das linhas pela qual ordenar; nula para a ordem própria da consulta.
+     * Property of the rows to sort by; null for the query's own order.
      */
     private String sort;
 

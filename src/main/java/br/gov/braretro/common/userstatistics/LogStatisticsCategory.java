@@ -1,12 +1,12 @@
 package br.gov.braretro.common.userstatistics;
 
 /**
- * Categorias dos registros de estatística de uso.
+ * Categories of the usage statistics records.
  */
 public enum LogStatisticsCategory {
 
 	/**
-	 * Navegação entre as telas.
+	 * Navigation between screens.
 	 */
 	NAVEGACAO
 }

@@ -6,8 +6,8 @@ import java.util.Map;
 import org.slf4j.Logger;
 
 /**
- * Registro das estatísticas de uso num logger, uma linha por registro com a categoria e os
- * valores:
+ * Logging of usage statistics to a logger, one line per record with the category and the
+ * values:
  *
  * <pre>
  * logStatistics.log(logger).category(NAVEGACAO).values().put("path", p).end().logger();
@@ -29,7 +29,7 @@ public final class LogStatisticsHelper {
 	}
 
 	/**
-	 * Um registro em montagem; {@link #logger()} o escreve.
+	 * A record being built; {@link #logger()} writes it.
 	 */
 	public static final class Registro {
 
@@ -51,7 +51,7 @@ public final class LogStatisticsHelper {
 		}
 
 		/**
-		 * Escreve o registro e devolve o logger.
+		 * Writes the record and returns the logger.
 		 */
 		public Logger logger() {
 			logger.info("[estatistica] {} {}", category, valores.valores);
@@ -60,7 +60,7 @@ public final class LogStatisticsHelper {
 	}
 
 	/**
-	 * Os valores de um registro, na ordem em que foram postos.
+	 * The values of a record, in the order they were put.
 	 */
 	public static final class Valores {
 

@@ -13,9 +13,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Comparação de valores de formulários. Beans sem equals próprio são comparados propriedade a
- * propriedade, listas item a item, e um valor nulo é igual a um texto em branco ou a uma coleção
- * vazia, como um campo da tela que não foi preenchido.
+ * Comparison of form values. Beans without their own equals are compared property by property,
+ * lists item by item, and a null value equals a blank text or an empty collection, like a screen
+ * field left empty.
  */
 public final class CompareUtils {
 

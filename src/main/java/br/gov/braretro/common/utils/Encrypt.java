@@ -3,7 +3,7 @@ package br.gov.braretro.common.utils;
 import java.util.UUID;
 
 /**
- * Geração de identificadores únicos.
+ * Generation of unique identifiers.
  */
 public final class Encrypt {
 
@@ -11,7 +11,7 @@ public final class Encrypt {
 	}
 
 	/**
-	 * Um UUID aleatório novo, no formato de 36 caracteres com hífens.
+	 * A new random UUID, in the 36-character format with hyphens.
 	 */
 	public static String generateUUID() {
 		return UUID.randomUUID().toString();

@@ -9,9 +9,9 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Cifra os parâmetros das URLs do web-flow mostradas no navegador: o caminho fica legível e a
- * query string é trocada por um texto cifrado ("/a/b?~XXXX"). Decifrar um fragmento que não foi
- * cifrado (ou nulo) o devolve como está.
+ * Encrypts the parameters of the web-flow URLs shown in the browser: the path stays readable and
+ * the query string is replaced by an encrypted text ("/a/b?~XXXX"). Decrypting a fragment that was
+ * not encrypted (or null) returns it as it is.
  */
 public final class StringEncryptor {
 
@@ -46,7 +46,7 @@ public final class StringEncryptor {
 			byte[] cifrado = Base64.getUrlDecoder().decode(url.substring(query + 1 + MARCADOR.length()));
 			return url.substring(0, query + 1) + new String(cifrar(Cipher.DECRYPT_MODE, cifrado), StandardCharsets.UTF_8);
 		} catch (IllegalArgumentException | IllegalStateException e) {
-			// Não é um texto cifrado por esta classe
+			// Not a text encrypted by this class
 			return url;
 		}
 	}

@@ -3,8 +3,8 @@ package br.gov.braretro.common.validation;
 import br.gov.braretro.common.api.CpfCnsValue;
 
 /**
- * Validação dos números de documento: CNS (Cartão Nacional de Saúde) e CPF, pelos seus dígitos
- * verificadores.
+ * Validation of document numbers: CNS (Cartão Nacional de Saúde) and CPF, by their check
+ * digits.
  */
 public final class FieldValidator {
 
@@ -12,8 +12,8 @@ public final class FieldValidator {
 	}
 
 	/**
-	 * CNS definitivo (começa com 1 ou 2, dígito calculado do PIS) ou provisório (começa com 7, 8
-	 * ou 9, soma ponderada múltipla de 11).
+	 * Definitive CNS (starts with 1 or 2, check digit computed from the PIS) or provisional
+	 * (starts with 7, 8 or 9, weighted sum a multiple of 11).
 	 */
 	public static boolean isValidCNS(String cns) {
 		if (cns == null || !cns.matches("\\d{15}")) {
@@ -62,7 +62,7 @@ public final class FieldValidator {
 	}
 
 	/**
-	 * Soma dos dígitos multiplicados por pesos decrescentes a partir do primeiro peso.
+	 * Sum of the digits multiplied by decreasing weights, starting from the first weight.
 	 */
 	private static int somaPonderada(String digitos, int primeiroPeso) {
 		int soma = 0;

@@ -20,8 +20,8 @@ import java.util.function.BiPredicate;
 import java.util.function.Predicate;
 
 /**
- * Base dos validadores das fichas. A subclasse declara as regras no construtor, por chave
- * ({@link MetaField}) do formulário:
+ * Base of the validators of the fichas. The subclass declares the rules in its constructor, by key
+ * ({@link MetaField}) of the form:
  *
  * <pre>
  * required(MXxxForm.meta.dataAtendimento);
@@ -31,16 +31,15 @@ import java.util.function.Predicate;
  * validateItems(MXxxForm.meta.participantes, ParticipanteValidator.newInstance());
  * </pre>
  *
- * e pode sobrescrever {@link #validateForm} para regras entre campos. Cada erro fica sob o alias
- * da sua chave; o de uma chave aninhada ("dadosGerais.cnes") vai para dentro do
- * {@link T10SetException} do formulário aninhado, e os de uma lista num {@link T10IndexedException}
- * por índice. Vale o primeiro erro de cada campo; os erros de um mesmo formulário aninhado se
- * juntam.
+ * and may override {@link #validateForm} for rules across fields. Each error goes under the alias
+ * of its key; that of a nested key ("dadosGerais.cnes") goes into the {@link T10SetException} of
+ * the nested form, and those of a list into a {@link T10IndexedException} per index. The first
+ * error of each field counts; the errors of the same nested form are merged.
  */
 public abstract class FormValidator<T> implements BaseValidator<T> {
 
 	/**
-	 * Uma regra: põe no mapa os erros que encontrar no formulário.
+	 * A rule: puts into the map the errors it finds in the form.
 	 */
 	private interface Regra<T> {
 		void aplicar(T form, Map<String, Exception> errors);
@@ -57,7 +56,7 @@ public abstract class FormValidator<T> implements BaseValidator<T> {
 	}
 
 	/**
-	 * Os erros do formulário, vazio se ele é válido.
+	 * The errors of the form; empty if it is valid.
 	 */
 	public Map<String, Exception> getErrors(T form) {
 		Map<String, Exception> errors = new LinkedHashMap<String, Exception>();
@@ -69,22 +68,22 @@ public abstract class FormValidator<T> implements BaseValidator<T> {
 	}
 
 	/**
-	 * Regras que não cabem nas declaradas por chave; põe os erros com
+	 * Rules that do not fit the ones declared by key; puts the errors with
 	 * {@link #addError(Map, String, Exception)}.
 	 */
 	protected void validateForm(T form, Map<String, Exception> errors) {
 	}
 
 	/**
-	 * O campo precisa de valor: nulo dá {@link CoreValueRequiredException}; texto em branco, lista
-	 * vazia ou CPF/CNS sem número dão {@link CoreEmptyValueRequiredException}.
+	 * The field needs a value: null gives {@link CoreValueRequiredException}; blank text, an empty
+	 * list or a CPF/CNS without a number give {@link CoreEmptyValueRequiredException}.
 	 */
 	protected void required(MetaField<?> key) {
 		required(key, null);
 	}
 
 	/**
-	 * O campo precisa de valor quando a condição vale para o formulário.
+	 * The field needs a value when the condition holds for the form.
 	 */
 	protected void required(final MetaField<?> key, final Predicate<T> when) {
 		regras.add(new Regra<T>() {
@@ -104,7 +103,7 @@ public abstract class FormValidator<T> implements BaseValidator<T> {
 	}
 
 	/**
-	 * O valor do campo precisa passar no teste; senão o erro tem a mensagem dada.
+	 * The value of the field must pass the test; otherwise the error has the given message.
 	 */
 	protected <V> void check(final MetaField<V> key, final BiPredicate<T, V> valid, final String message) {
 		regras.add(new Regra<T>() {
@@ -118,8 +117,8 @@ public abstract class FormValidator<T> implements BaseValidator<T> {
 	}
 
 	/**
-	 * O formulário aninhado é validado pelo seu validador; os erros dele ficam num
-	 * {@link T10SetException} sob o alias da chave. Um formulário aninhado nulo não é validado.
+	 * The nested form is validated by its validator; its errors go into a {@link T10SetException}
+	 * under the alias of the key. A null nested form is not validated.
 	 */
 	protected <N> void validateNested(final MetaField<N> key, final FormValidator<N> validator) {
 		regras.add(new Regra<T>() {
@@ -137,8 +136,8 @@ public abstract class FormValidator<T> implements BaseValidator<T> {
 	}
 
 	/**
-	 * Cada item da lista é validado pelo validador dos itens; os erros ficam num
-	 * {@link T10IndexedException} sob o alias da chave, os de cada item sob o seu índice.
+	 * Each item of the list is validated by the validator of the items; the errors go into a
+	 * {@link T10IndexedException} under the alias of the key, those of each item under its index.
 	 */
 	protected <E> void validateItems(final MetaField<? extends List<E>> key, final FormValidator<E> validator) {
 		regras.add(new Regra<T>() {
@@ -163,8 +162,8 @@ public abstract class FormValidator<T> implements BaseValidator<T> {
 	}
 
 	/**
-	 * Põe o erro sob o alias, se o campo ainda não tem erro. Num alias com pontos, o erro vai para
-	 * o {@link T10SetException} de cada formulário do caminho.
+	 * Puts the error under the alias, if the field has no error yet. In an alias with dots, the
+	 * error goes into the {@link T10SetException} of each form along the path.
 	 */
 	protected static void addError(Map<String, Exception> errors, String alias, Exception error) {
 		int ponto = alias.indexOf('.');

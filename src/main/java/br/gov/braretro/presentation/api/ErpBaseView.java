@@ -1,5 +1,5 @@
 /*
- * Visão de um presenter do framework: desenha a tela com os parâmetros dados e mostra avisos.
+ * View of a framework presenter: draws the screen with the given parameters and shows notices.
  */
 package br.gov.braretro.presentation.api;
 
@@ -11,12 +11,12 @@ public interface ErpBaseView<PARAMS> extends View {
     void render(PARAMS param) throws T10Exception;
 
     /**
-     * Notificação que some sozinha; o título pode ser nulo.
+     * Notification that disappears on its own; the title may be null.
      */
     void notifica(String titulo, String mensagem);
 
     /**
-     * Avisa o usuário de um erro que a tela não esperava.
+     * Tells the user of an error the screen did not expect.
      */
     void notifyUnexpected(Exception e);
 }

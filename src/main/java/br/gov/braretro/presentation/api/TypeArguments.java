@@ -1,6 +1,6 @@
 /*
- * Descobre a classe que uma subclasse concreta dá a um parâmetro de tipo de uma classe base
- * genérica do framework (a visão, os parâmetros, o formulário, a chave...).
+ * Finds the class that a concrete subclass gives to a type parameter of a generic base class of
+ * the framework (the view, the parameters, the form, the key...).
  */
 package br.gov.braretro.presentation.api;
 
@@ -17,8 +17,8 @@ public final class TypeArguments {
     }
 
     /**
-     * A classe do parâmetro de índice dado de {@code base}, como a hierarquia de {@code concrete}
-     * o fixa; o limite do parâmetro quando ele fica em aberto.
+     * The class of the parameter of given index of {@code base}, as the hierarchy of
+     * {@code concrete} fixes it; the parameter's bound when it is left open.
      */
     public static <T> Class<T> resolve(Class<?> concrete, Class<?> base, int index) {
         Map<TypeVariable<?>, Type> bindings = new HashMap<TypeVariable<?>, Type>();
@@ -63,7 +63,7 @@ public final class TypeArguments {
     }
 
     /**
-     * Uma nova instância da classe, pelo construtor sem argumentos.
+     * A new instance of the class, through the no-argument constructor.
      */
     public static <T> T newInstance(Class<T> type) {
         try {

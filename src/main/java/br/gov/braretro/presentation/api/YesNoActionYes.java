@@ -1,5 +1,5 @@
 /*
- * O que roda quando o usuário confirma uma pergunta; recusar não faz nada.
+ * What runs when the user confirms a question; declining does nothing.
  */
 package br.gov.braretro.presentation.api;
 

@@ -1,6 +1,6 @@
 /*
- * Caminho do fluxo do produto: um nome sob o caminho pai, o presenter que o atende e, quando
- * dado, o título mostrado na trilha de navegação.
+ * Path of the product's flow: a name under the parent path, the presenter that serves it and,
+ * when given, the title shown in the breadcrumb trail.
  */
 package br.gov.braretro.presenter.impl;
 

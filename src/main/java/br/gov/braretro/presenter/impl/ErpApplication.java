@@ -1,6 +1,6 @@
 /*
- * A aplicação como os presenters do framework a veem: a sessão do fluxo, mais a ida forçada a uma
- * URL vinda de fora (o link de volta de outro módulo).
+ * The application as the framework's presenters see it: the flow session, plus the forced jump to
+ * a URL coming from outside (the back link from another module).
  */
 package br.gov.braretro.presenter.impl;
 
@@ -22,14 +22,14 @@ public class ErpApplication implements ApplicationSession {
     }
 
     /**
-     * A aplicação da sessão.
+     * The session's application.
      */
     public Application getApplication() {
         return application;
     }
 
     /**
-     * Vai à URL do fluxo dada em texto, criando de novo o presenter do caminho dela.
+     * Goes to the flow URL given as text, creating again the presenter of its path.
      */
     public void forcePecGo(String url) {
         WebFlowManager manager = WebFlowManager.getInstance();

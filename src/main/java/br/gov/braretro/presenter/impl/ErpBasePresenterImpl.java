@@ -1,10 +1,11 @@
 /*
- * Presenter base do produto. Criado pelo gerenciador do fluxo com (aplicação, caminho): recebe os
- * serviços injetados e, na primeira vez que o caminho é alcançado, cria a visão da interface dada
- * como VIEW, lê a URL, confere o acesso ao recurso, desenha a visão com getViewParameters() e a
- * atualiza. Quando a URL volta ao próprio caminho (ao voltar de um detalhe, por exemplo), atualiza
- * de novo se needRefresh(url) disser que é preciso. A visão de um caminho filho é repassada ao
- * presenter do caminho pai, de modo que a mais funda vira o conteúdo da moldura do usuário.
+ * Base presenter of the product. Created by the flow manager with (application, path): receives
+ * the injected services and, the first time the path is reached, creates the view of the
+ * interface given as VIEW, reads the URL, checks access to the resource, draws the view with
+ * getViewParameters() and refreshes it. When the URL comes back to its own path (on returning
+ * from a detail, for example), refreshes again if needRefresh(url) says it is needed. The view of
+ * a child path is handed to the presenter of the parent path, so that the deepest one becomes the
+ * content of the user's frame.
  */
 package br.gov.braretro.presenter.impl;
 
@@ -27,14 +28,14 @@ import com.obdelix.seriet10.passiveview.base.BasePresenter;
 public abstract class ErpBasePresenterImpl<VIEW extends ErpBaseView<PARAMS>, PATH extends BasePath, PARAMS> extends BasePresenter<VIEW, PATH> {
 
     /**
-     * Atributo da URL que pede ao presenter do caminho dela que recarregue (ver goBack).
+     * URL attribute that asks the presenter of its path to reload (see goBack).
      */
     public static final String RELOAD = ErpBasePresenterImpl.class.getName() + ".reload";
 
     protected final ErpApplication app;
 
     /**
-     * Os parâmetros com que a visão foi desenhada.
+     * The parameters the view was drawn with.
      */
     protected PARAMS renderedParameters;
 
@@ -63,7 +64,8 @@ public abstract class ErpBasePresenterImpl<VIEW extends ErpBaseView<PARAMS>, PAT
     }
 
     /**
-     * A URL voltou ao caminho deste presenter, que já existia: atualiza quando preciso.
+     * The URL came back to the path of this presenter, which already existed: refreshes when
+     * needed.
      */
     protected boolean reenter(WebFlowURL url) throws Exception {
         if (needRefresh(url)) {
@@ -73,29 +75,29 @@ public abstract class ErpBasePresenterImpl<VIEW extends ErpBaseView<PARAMS>, PAT
     }
 
     /**
-     * A interface da visão, tirada do parâmetro VIEW da subclasse.
+     * The interface of the view, taken from the subclass's VIEW parameter.
      */
     protected Class<VIEW> getViewClass() {
         return TypeArguments.resolve(getClass(), ErpBasePresenterImpl.class, 0);
     }
 
     /**
-     * Confere que os presenters dos caminhos de cima existem; as subclasses guardam aqui os que
-     * vão usar.
+     * Checks that the presenters of the paths above exist; subclasses keep here the ones they will
+     * use.
      */
     protected boolean checkParentPresenters(WebFlowURL url) {
         return getParentPresenter() != null || path.getParent() == null;
     }
 
     /**
-     * Lê os parâmetros da URL; falso interrompe a navegação.
+     * Reads the URL parameters; false stops the navigation.
      */
     public boolean readUrl(WebFlowURL url) throws Exception {
         return true;
     }
 
     /**
-     * O recurso que o usuário precisa poder acessar; nulo quando não há verificação.
+     * The resource the user must be able to access; null when there is no check.
      */
     protected SimpleResource getResource() throws Exception {
         return null;
@@ -109,7 +111,7 @@ public abstract class ErpBasePresenterImpl<VIEW extends ErpBaseView<PARAMS>, PAT
     }
 
     /**
-     * Os parâmetros da visão: uma instância nova da classe dada como PARAMS.
+     * The parameters of the view: a new instance of the class given as PARAMS.
      */
     protected PARAMS getViewParameters() throws Exception {
         Class<PARAMS> type = TypeArguments.resolve(getClass(), ErpBasePresenterImpl.class, 2);
@@ -117,28 +119,28 @@ public abstract class ErpBasePresenterImpl<VIEW extends ErpBaseView<PARAMS>, PAT
     }
 
     /**
-     * Roda depois que a visão foi desenhada, antes da primeira atualização.
+     * Runs after the view has been drawn, before the first refresh.
      */
     protected void afterInitialize() throws Exception {
     }
 
     /**
-     * Se a volta da URL ao caminho deste presenter pede atualização: por padrão, só quando quem
-     * navegou pediu (goBack(true)).
+     * Whether the URL's return to the path of this presenter calls for a refresh: by default, only
+     * when whoever navigated asked for it (goBack(true)).
      */
     protected boolean needRefresh(WebFlowURL url) {
         return Boolean.TRUE.equals(url.getAttribute(RELOAD));
     }
 
     /**
-     * Roda antes de cada atualização; falso a cancela.
+     * Runs before each refresh; false cancels it.
      */
     protected boolean beforeRefresh() throws T10Exception {
         return true;
     }
 
     /**
-     * Põe na visão o estado atual do presenter; aqui não há estado a mostrar.
+     * Puts in the view the current state of the presenter; here there is no state to show.
      */
     protected void refresh() {
     }
@@ -155,7 +157,7 @@ public abstract class ErpBasePresenterImpl<VIEW extends ErpBaseView<PARAMS>, PAT
     }
 
     /**
-     * Repassa a visão do caminho filho ao presenter do caminho pai.
+     * Hands the view of the child path to the presenter of the parent path.
      */
     @Override
     public void bindChildView(View childView) {
@@ -166,8 +168,8 @@ public abstract class ErpBasePresenterImpl<VIEW extends ErpBaseView<PARAMS>, PAT
     }
 
     /**
-     * Vai à URL do caminho pai, com os parâmetros que os presenters publicam; com
-     * forceParentReload, o presenter dela recarrega.
+     * Goes to the URL of the parent path, with the parameters the presenters publish; with
+     * forceParentReload, its presenter reloads.
      */
     @Override
     public void goBack(boolean forceParentReload) {

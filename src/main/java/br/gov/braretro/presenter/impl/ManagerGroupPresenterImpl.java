@@ -1,6 +1,6 @@
 /*
- * Grupo de presenters de combos que não repetem o valor um do outro (os dois cabeçalhos de
- * lotação, os combos de CID...).
+ * Group of combo presenters that do not repeat each other's value (the two lotação headers, the
+ * CID combos...).
  */
 package br.gov.braretro.presenter.impl;
 

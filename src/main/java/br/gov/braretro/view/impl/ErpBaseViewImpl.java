@@ -1,6 +1,6 @@
 /*
- * Visão base do produto: um painel que vira o conteúdo da moldura do usuário. Guarda o presenter e
- * os parâmetros com que foi desenhada; render(param) refaz a tela.
+ * Base view of the product: a panel that becomes the content of the user's frame. Keeps the
+ * presenter and the parameters it was drawn with; render(param) redraws the screen.
  */
 package br.gov.braretro.view.impl;
 
@@ -45,7 +45,7 @@ public class ErpBaseViewImpl<PRESENTER extends Presenter, PARAMS> extends PeVert
     }
 
     /**
-     * Guarda os parâmetros e limpa a tela; as subclasses a montam em seguida.
+     * Keeps the parameters and clears the screen; the subclasses then build it.
      */
     @Override
     public void render(PARAMS param) throws T10Exception {
@@ -72,14 +72,14 @@ public class ErpBaseViewImpl<PRESENTER extends Presenter, PARAMS> extends PeVert
     }
 
     /**
-     * Pergunta com Sim e Não; cada resposta chama a ação correspondente.
+     * Question with Sim and Não; each answer calls the matching action.
      */
     public void showConfirm(String message, YesNoAction action) {
         EsusMessages.confirmDialog("Confirmação", message, answerListener(action));
     }
 
     /**
-     * Pergunta antes de excluir, com a mensagem dada.
+     * Asks before deleting, with the given message.
      */
     protected void askWannaDelete(String message, YesNoAction action) {
         EsusMessages.confirmDialog("Exclusão", message, answerListener(action));

@@ -1,6 +1,6 @@
 /*
- * O cadastro de cidadãos de cidadaos.csv, com os países de paises.csv e as etnias de etnias.csv.
- * Um cidadão com município de nascimento é brasileiro, nascido no Brasil.
+ * The register of cidadãos from cidadaos.csv, with the countries from paises.csv and the
+ * ethnicities from etnias.csv. A cidadão with a município of birth is Brazilian, born in Brazil.
  */
 package br.gov.bradebex.esus.services.impl;
 

@@ -1,5 +1,5 @@
 /*
- * O cadastro de endereços: os CEPs de ceps.csv e os tipos de logradouro de tipos-logradouro.csv.
+ * The register of addresses: the CEPs from ceps.csv and the street types from tipos-logradouro.csv.
  */
 package br.gov.bradebex.esus.services.impl;
 
@@ -48,8 +48,8 @@ public class CrudServiceImpl implements CrudService {
     }
 
     /**
-     * O CEP igual ao do seletor (com ou sem hífen), ou o primeiro cujo logradouro ou bairro contém
-     * o texto.
+     * The CEP equal to the seletor's (with or without hyphen), or the first whose street or
+     * neighbourhood contains the text.
      */
     @Override
     public Object loadBy(CepPageSeletor seletor) {
@@ -75,7 +75,7 @@ public class CrudServiceImpl implements CrudService {
     }
 
     /**
-     * O tipo de logradouro do id, ou nulo.
+     * The street type of the id, or null.
      */
     public TipoLogradouroSelectDto getTipoLogradouro(Long id) {
         return id == null ? null : tiposLogradouro.get(id);

@@ -1,6 +1,6 @@
 /*
- * As equipes de equipes.csv: id, INE, nome, sigla do tipo (ESF, ESB, EMAD, EMAP...), CNES da
- * unidade e se está ativa.
+ * The teams from equipes.csv: id, INE, name, type sigla (ESF, ESB, EMAD, EMAP...), the unit's CNES
+ * and whether it is active.
  */
 package br.gov.bradebex.esus.services.impl;
 

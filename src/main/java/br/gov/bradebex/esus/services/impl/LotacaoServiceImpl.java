@@ -1,7 +1,7 @@
 /*
- * As lotações de lotacoes.csv: o CNS do profissional, a CBO, o CNES da unidade e o INE da equipe
- * (vazio numa lotação sem equipe). Os serviços de unidades, equipes e profissionais filtram por
- * elas.
+ * The lotações from lotacoes.csv: the profissional's CNS, the CBO, the unit's CNES and the team's
+ * INE (empty in a lotação without team). The services of units, teams and profissionais filter by
+ * them.
  */
 package br.gov.bradebex.esus.services.impl;
 
@@ -14,7 +14,7 @@ import java.util.List;
 public class LotacaoServiceImpl implements LotacaoService {
 
     /**
-     * Uma lotação.
+     * One lotação.
      */
     public static final class Lotacao {
 
@@ -47,7 +47,7 @@ public class LotacaoServiceImpl implements LotacaoService {
         }
 
         /**
-         * Se é do profissional, na unidade e com a CBO dados; um valor nulo não restringe.
+         * Whether it is of the given profissional, unit and CBO; a null value does not restrict.
          */
         public boolean de(String profissionalCns, String cnesUnidade, String cboCodigo) {
             return (profissionalCns == null || profissionalCns.equals(cns))

@@ -1,6 +1,6 @@
 /*
- * O que as consultas dos serviços têm em comum: comparar um valor com o filtro digitado e cortar a
- * página pedida pelo seletor.
+ * What the services' lookups share: matching a value against the typed filter and cutting the page
+ * the seletor asks for.
  */
 package br.gov.bradebex.esus.services.impl;
 
@@ -23,7 +23,7 @@ public final class Paginas {
     }
 
     /**
-     * A página do seletor (índice e tamanho) dentre os itens, com a contagem de todos.
+     * The seletor's page (index and size) of the items, with the count of them all.
      */
     public static <T> PageDTO<T> pagina(List<T> itens, BasePageSeletor seletor) {
         int tamanho = seletor.getPageLength() > 0 ? seletor.getPageLength() : itens.size();
@@ -33,8 +33,7 @@ public final class Paginas {
     }
 
     /**
-     * Se o texto contém o filtro, sem distinguir caixa nem acentos; um filtro em branco aceita
-     * tudo.
+     * Whether the text contains the filter, ignoring case and accents; a blank filter accepts all.
      */
     public static boolean contem(String texto, String filtro) {
         if (vazio(filtro)) {
@@ -44,7 +43,7 @@ public final class Paginas {
     }
 
     /**
-     * Se algum dos textos contém o filtro.
+     * Whether any of the texts contains the filter.
      */
     public static boolean contemAlgum(String filtro, String... textos) {
         if (vazio(filtro)) {
@@ -59,22 +58,22 @@ public final class Paginas {
     }
 
     /**
-     * Se o código é o do filtro (um CNS, CBO, CNES, INE...); um filtro em branco aceita tudo.
+     * Whether the code is the filter's (a CNS, CBO, CNES, INE...); a blank filter accepts all.
      */
     public static boolean igual(String codigo, String filtro) {
         return vazio(filtro) || (codigo != null && codigo.trim().equalsIgnoreCase(filtro.trim()));
     }
 
     /**
-     * Se a data cai no dia do filtro; um filtro nulo aceita tudo.
+     * Whether the date falls on the filter's day; a null filter accepts all.
      */
     public static boolean mesmoDia(Date data, Date filtro) {
         return filtro == null || (data != null && DateUtils.isSameDay(data, filtro));
     }
 
     /**
-     * Se um código (CID, CIAP, procedimento) do sexo dado serve ao cidadão do sexo dado: os de
-     * AMBOS servem a todos, e um cidadão sem sexo ou de sexo indeterminado aceita todos.
+     * Whether a code (CID, CIAP, procedure) of the given sex suits the cidadão of the given sex:
+     * those of AMBOS suit everyone, and a cidadão without sex or of undetermined sex accepts all.
      */
     public static boolean doSexo(Sexo doCodigo, Sexo doCidadao) {
         return doCidadao == null || doCidadao == Sexo.INDETERMINADO || doCodigo == Sexo.AMBOS || doCodigo == doCidadao;

@@ -1,5 +1,5 @@
 /*
- * Os povos e comunidades tradicionais de povos-comunidades.csv.
+ * The traditional peoples and communities from povos-comunidades.csv.
  */
 package br.gov.bradebex.esus.services.impl;
 

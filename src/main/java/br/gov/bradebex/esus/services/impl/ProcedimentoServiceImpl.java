@@ -1,6 +1,6 @@
 /*
- * Os procedimentos SIGTAP de procedimentos.csv: código, nome, tipo (individual ou coletivo) e o
- * sexo a que se aplicam (AMBOS para os dois).
+ * The SIGTAP procedures from procedimentos.csv: code, name, type (individual or collective) and the
+ * sex they apply to (AMBOS for both).
  */
 package br.gov.bradebex.esus.services.impl;
 

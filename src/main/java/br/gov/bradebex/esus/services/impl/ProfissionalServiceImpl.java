@@ -1,5 +1,5 @@
 /*
- * Os profissionais de profissionais.csv (id, CNS, CPF, nome) e as ocupações de cbos.csv.
+ * The profissionais from profissionais.csv (id, CNS, CPF, name) and the occupations from cbos.csv.
  */
 package br.gov.bradebex.esus.services.impl;
 
@@ -111,7 +111,8 @@ public class ProfissionalServiceImpl implements ProfissionalService {
     }
 
     /**
-     * Se o profissional tem lotação com a CBO (qualquer uma, sem ela) numa unidade do município.
+     * Whether the profissional has a lotação with the CBO (any, without a CBO) in a unit of the
+     * município.
      */
     private boolean temLotacao(String cns, String cbo, Long municipioId) {
         for (LotacaoServiceImpl.Lotacao lotacao : lotacaoService.getLotacoes()) {

@@ -1,7 +1,7 @@
 /*
- * Uma tabela de consulta (CID, CIAP, unidades de saúde, profissionais...) lida de
- * src/main/resources/dados: um CSV cuja primeira linha nomeia as colunas, com os campos separados
- * por ponto e vírgula. Linhas em branco e as que começam com # ficam de fora.
+ * A lookup table (CID, CIAP, health units, profissionais...) read from src/main/resources/dados: a
+ * CSV whose first line names the columns, with the fields separated by semicolons. Blank lines and
+ * those starting with # are left out.
  */
 package br.gov.bradebex.esus.services.impl;
 
@@ -19,7 +19,7 @@ import java.util.Map;
 public final class TabelaCsv {
 
     /**
-     * Uma linha da tabela, lida pelo nome da coluna; um campo vazio é nulo.
+     * A line of the table, read by column name; an empty field is null.
      */
     public static final class Linha {
 
@@ -51,7 +51,7 @@ public final class TabelaCsv {
     }
 
     /**
-     * As linhas do arquivo dados/nome.
+     * The lines of the file dados/nome.
      */
     public static List<Linha> ler(String nome) {
         InputStream entrada = TabelaCsv.class.getClassLoader().getResourceAsStream("dados/" + nome);

@@ -1,6 +1,6 @@
 /*
- * As UFs e os municípios, das tabelas ufs.csv e localidades.csv. O id de um município é o seu
- * código IBGE.
+ * The UFs and the municípios, from the tables ufs.csv and localidades.csv. The id of a município is
+ * its IBGE code.
  */
 package br.gov.bradebex.esus.services.impl;
 
@@ -59,7 +59,7 @@ public class UFServiceImpl implements UFService {
     }
 
     /**
-     * O município do código IBGE, ou nulo.
+     * The município of the IBGE code, or null.
      */
     public LocalidadeSelectDto getLocalidade(Long id) {
         return id == null ? null : localidades.get(id);

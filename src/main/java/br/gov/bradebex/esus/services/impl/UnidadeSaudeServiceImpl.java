@@ -1,5 +1,5 @@
 /*
- * As unidades de saúde de unidades-saude.csv: id, CNES, nome e o código IBGE do município.
+ * The health units from unidades-saude.csv: id, CNES, name and the município's IBGE code.
  */
 package br.gov.bradebex.esus.services.impl;
 
@@ -68,7 +68,7 @@ public class UnidadeSaudeServiceImpl implements UnidadeSaudeService {
     }
 
     /**
-     * O CNES da unidade do id, ou nulo.
+     * The CNES of the unit of the id, or null.
      */
     public String getCnes(Long unidadeSaudeId) {
         for (CnesSelectDto unidade : unidades.values()) {
@@ -80,7 +80,7 @@ public class UnidadeSaudeServiceImpl implements UnidadeSaudeService {
     }
 
     /**
-     * Se a unidade do CNES é do município.
+     * Whether the unit of the CNES is in the município.
      */
     public boolean isDoMunicipio(String cnes, Long municipioId) {
         return municipioId == null || municipioId.equals(municipios.get(cnes));

@@ -3,7 +3,7 @@ package br.gov.bradebex.esus.widgets.button;
 import br.gov.braretro.view.impl.enums.style.EsusButton;
 
 /**
- * Um dos botões padrão da aplicação, com o texto e a aparência que ele define.
+ * One of the application's standard buttons, with the caption and look it defines.
  */
 public class CssButton extends CustomButton {
 

@@ -18,8 +18,8 @@ import com.lantanor.faces.structs.PeVerticalAlignment;
 import java.util.Map;
 
 /**
- * Campo de formulário feito de outros campos, um abaixo do outro: o seu valor é um formulário
- * (do tipo de {@link #getTypeClass()}) cujas propriedades a subclasse liga aos campos pelo
+ * Form field made of other fields, one below the other: its value is a form (of the type of
+ * {@link #getTypeClass()}) whose properties the subclass binds to the fields through the
  * {@link #binder}.
  */
 public abstract class AbstractVerticalCompositeFormField<T> extends PeVerticalPanel
@@ -36,7 +36,7 @@ public abstract class AbstractVerticalCompositeFormField<T> extends PeVerticalPa
 	}
 
 	/**
-	 * A classe do formulário: o argumento de tipo com que a subclasse estende esta classe.
+	 * The form's class: the type argument with which the subclass extends this class.
 	 */
 	public Class<T> getTypeClass() {
 		return TypeArguments.resolve(getClass(), AbstractVerticalCompositeFormField.class, 0);
@@ -54,7 +54,7 @@ public abstract class AbstractVerticalCompositeFormField<T> extends PeVerticalPa
 	}
 
 	/**
-	 * Liga a propriedade ao campo e o põe no painel.
+	 * Binds the property to the field and puts the field in the panel.
 	 */
 	protected <V> void attach(MetaField<V> key, FormField<? super V> field) {
 		binder.bind(key, field);
@@ -72,7 +72,7 @@ public abstract class AbstractVerticalCompositeFormField<T> extends PeVerticalPa
 	}
 
 	/**
-	 * Limpa os campos da tela; os valores guardados sem widget ficam.
+	 * Clears the fields on the screen; the values stored without a widget stay.
 	 */
 	@Override
 	public void clearFieldValue() {

@@ -1,6 +1,6 @@
 /*
- * Uma linha de listagem: os campos do item da linha, cada um num rótulo de largura fixa, seguidos
- * dos botões das ações dele. Os campos são ligados ao item pelo binder.
+ * A listing row: the fields of the row's item, each in a fixed-width label, followed by the buttons
+ * of its actions. The fields are bound to the item through the binder.
  */
 package br.gov.bradebex.esus.widgets.compositeformfield;
 
@@ -40,7 +40,7 @@ public class BaseButtonRowFormField<ACTION extends RowAction, ROW_TYPE> extends 
     }
 
     /**
-     * Os atributos do painel dos campos.
+     * The attributes of the fields' panel.
      */
     protected PeHorizontalPanel.Attributes createMainPanelAttributes() {
         PeHorizontalPanel.Attributes attrs = new PeHorizontalPanel.Attributes();
@@ -49,8 +49,8 @@ public class BaseButtonRowFormField<ACTION extends RowAction, ROW_TYPE> extends 
     }
 
     /**
-     * Acrescenta um campo do item, mostrado como texto pelo conversor (ou pelo texto do valor,
-     * datas como dd/MM/yyyy).
+     * Adds a field of the item, shown as text by the converter (or by the value's text, dates as
+     * dd/MM/yyyy).
      */
     @SuppressWarnings({ "unchecked", "rawtypes" })
     public void attachField(MetaField<?> key, int width, FieldConverter<?, String> converter) {
@@ -66,7 +66,7 @@ public class BaseButtonRowFormField<ACTION extends RowAction, ROW_TYPE> extends 
     }
 
     /**
-     * Cria o painel dos botões da linha, ao fim dela, com as ações que o item tem.
+     * Creates the panel of the row's buttons, at its end, with the actions the item has.
      */
     public RowButtonPanel<ACTION, ROW_TYPE> createButtonPanel(Map<ACTION, RowFunction> actions, RowButtonPanel.Listener<ACTION, ROW_TYPE> listener) {
         if (buttonPanel != null) {
@@ -106,7 +106,7 @@ public class BaseButtonRowFormField<ACTION extends RowAction, ROW_TYPE> extends 
     }
 
     /**
-     * Desabilitar a linha desabilita os botões dela.
+     * Disabling the row disables its buttons.
      */
     @Override
     public void setEnable(boolean enabled) {
@@ -120,7 +120,7 @@ public class BaseButtonRowFormField<ACTION extends RowAction, ROW_TYPE> extends 
     }
 
     /**
-     * Mostra um valor como texto: datas como dd/MM/yyyy, os demais pelo toString.
+     * Shows a value as text: dates as dd/MM/yyyy, the others through toString.
      */
     private static class TextFieldConverter implements FieldConverter<Object, String> {
 

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Combo das constantes de um enum, com a descrição de cada uma como texto. As opções são filtradas
- * pelo texto digitado, sem diferenciar maiúsculas nem acentos.
+ * Combo of the constants of an enum, with the description of each as text. The options are
+ * filtered by the typed text, ignoring case and accents.
  */
 public class EnumTypedCombo<E extends Enum<E>> extends TypedComboInput<E> {
 
@@ -40,7 +40,7 @@ public class EnumTypedCombo<E extends Enum<E>> extends TypedComboInput<E> {
 	}
 
 	/**
-	 * Pagina as constantes do enum cujo texto contém a consulta.
+	 * Pages the enum constants whose text contains the query.
 	 */
 	private class EnumPresenter extends BaseTypedComboPresenter<E> {
 

@@ -1,5 +1,5 @@
 /*
- * Serviço de uma ficha visto só pelo detalhe, sem a listagem: grava e carrega o formulário.
+ * Service of a ficha as seen by the detail alone, without the listing: saves and loads the form.
  */
 package br.gov.braretro.business.api.detail;
 

@@ -1,6 +1,6 @@
 /*
- * Registro das implementações de serviço do produto: registradas na partida, injetadas nos campos
- * anotados dos presenters, conversores e widgets que as pedem.
+ * Registry of the product's service implementations: registered at start-up, injected into the
+ * annotated fields of the presenters, converters and widgets that ask for them.
  */
 package br.gov.braretro.business.api.injection;
 
@@ -28,15 +28,15 @@ public final class ServiceInjector {
     }
 
     /**
-     * Registra a implementação que os campos do tipo dado recebem.
+     * Registers the implementation that the fields of the given type receive.
      */
     public static <T> void register(Class<T> type, T implementation) {
         implementations.put(type, implementation);
     }
 
     /**
-     * Preenche cada campo do alvo (e das superclasses) anotado com {@link EsusAutowired},
-     * {@link Autowired} ou {@link Inject} com a implementação registrada para o tipo do campo.
+     * Fills each field of the target (and superclasses) annotated with {@link EsusAutowired},
+     * {@link Autowired} or {@link Inject} with the implementation registered for its type.
      */
     public void inject(Object target) {
         for (Class<?> type = target.getClass(); type != null && type != Object.class; type = type.getSuperclass()) {

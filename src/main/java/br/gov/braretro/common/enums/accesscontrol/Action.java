@@ -1,12 +1,12 @@
 /*
- * Ações que o controle de acesso verifica sobre um recurso.
+ * Actions that access control checks on a resource.
  */
 package br.gov.braretro.common.enums.accesscontrol;
 
 public enum Action {
 
     /**
-     * Entrar na funcionalidade do recurso.
+     * Entering the resource's functionality.
      */
     ACCESS
 }

@@ -1,7 +1,7 @@
 package br.gov.braretro.common.enums.date;
 
 /**
- * Meses do ano, na ordem do calendário.
+ * Months of the year, in calendar order.
  */
 public enum MonthDbEnum {
 

@@ -1,5 +1,5 @@
 /*
- * Modo em que um caminho de detalhe é aberto; vai na URL pelo ordinal.
+ * Mode in which a detail path is opened; goes in the URL by its ordinal.
  */
 package br.gov.braretro.common.enums.mode;
 
@@ -20,7 +20,7 @@ public enum ModePath {
     }
 
     /**
-     * O modo do ordinal dado; nulo quando não há ordinal ou ele não existe.
+     * The mode of the given ordinal; null when there is no ordinal or it does not exist.
      */
     public static ModePath valueOf(Integer ordinal) {
         if (ordinal == null || ordinal < 0 || ordinal >= values().length) {

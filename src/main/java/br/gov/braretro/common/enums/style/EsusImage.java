@@ -1,8 +1,7 @@
 package br.gov.braretro.common.enums.style;
 
 /**
- * Imagens da aplicação: ícones das ações das linhas das listagens e ícones de situação de
- * cadastro.
+ * Images of the application: icons of the listing row actions and icons of cadastro status.
  */
 public enum EsusImage {
 

@@ -1,5 +1,5 @@
 /*
- * Ações padrão das linhas: visualizar, editar e excluir o registro.
+ * Default row actions: view, edit and delete the record.
  */
 package br.gov.braretro.common.row.action;
 
@@ -10,7 +10,7 @@ public enum BaseRowAction implements RowAction {
     EXCLUIR;
 
     /**
-     * A ação padrão de mesmo nome que a ação dada, ou nula quando ela é própria da listagem.
+     * The default action named as the given one, or null when it is the listing's own.
      */
     public static BaseRowAction of(RowAction action) {
         if (action == null) {

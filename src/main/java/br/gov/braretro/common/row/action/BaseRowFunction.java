@@ -1,5 +1,5 @@
 /*
- * Estado e dica de uma ação numa linha.
+ * State and hint of an action in a row.
  */
 package br.gov.braretro.common.row.action;
 

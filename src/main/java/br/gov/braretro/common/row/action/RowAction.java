@@ -1,7 +1,7 @@
 /*
- * Ação de uma linha de listagem (um botão da linha). As ações de cada listagem são constantes de
- * um enum que implementa esta interface; VISUALIZAR, EDITAR e EXCLUIR têm o tratamento padrão
- * (ver BaseRowAction).
+ * Action of a listing row (a button of the row). The actions of each listing are constants of an
+ * enum that implements this interface; VISUALIZAR, EDITAR and EXCLUIR get the default handling
+ * (see BaseRowAction).
  */
 package br.gov.braretro.common.row.action;
 
@@ -10,7 +10,7 @@ public interface RowAction {
     String name();
 
     /**
-     * Dica mostrada no botão: o nome da constante em minúsculas, com a inicial maiúscula.
+     * Hint shown on the button: the constant's name in lower case, with a capital initial.
      */
     default String getHint() {
         String text = name().replace('_', ' ').toLowerCase();

@@ -1,6 +1,6 @@
 /*
- * Decide quais ações cada linha de uma listagem tem. Uma ação ausente do mapa de uma linha não
- * aparece nela; presente, aparece com o estado e a dica da sua RowFunction.
+ * Decides which actions each row of a listing has. An action missing from a row's map does not
+ * appear in it; if present, it appears with the state and hint of its RowFunction.
  */
 package br.gov.braretro.common.row.action;
 
@@ -14,12 +14,12 @@ public abstract class RowActionHandler<ACTION extends RowAction> implements Seri
     private static final long serialVersionUID = 1L;
 
     /**
-     * Todas as ações que as linhas podem ter, na ordem dos botões.
+     * All the actions the rows may have, in the order of the buttons.
      */
     public abstract List<ACTION> getActions();
 
     /**
-     * As ações da linha dada; por padrão, todas, habilitadas.
+     * The actions of the given row; by default, all of them, enabled.
      */
     public Map<ACTION, RowFunction> getRowActions(Object row) {
         Map<ACTION, RowFunction> actions = new LinkedHashMap<ACTION, RowFunction>();

@@ -1,5 +1,5 @@
 /*
- * Estado do botão de uma ação na linha.
+ * State of the button of an action in the row.
  */
 package br.gov.braretro.common.row.action;
 

@@ -1,5 +1,5 @@
 /*
- * Como uma ação aparece numa linha: o estado do botão e a dica dele.
+ * How an action appears in a row: the button's state and its hint.
  */
 package br.gov.braretro.common.row.action;
 
@@ -8,7 +8,7 @@ public interface RowFunction {
     RowButtonStatus getStatus();
 
     /**
-     * Dica do botão; nula para a dica da própria ação.
+     * The button's hint; null for the action's own hint.
      */
     String getHint();
 }

@@ -8,7 +8,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Datas das telas: o dia de hoje, o ano corrente, idades e a data no formato dd/MM/yyyy.
+ * Dates for the screens: today, the current year, ages and the date in the dd/MM/yyyy format.
  */
 public final class EsusDataUtil {
 
@@ -18,7 +18,7 @@ public final class EsusDataUtil {
 	}
 
 	/**
-	 * O dia de hoje, à zero hora.
+	 * Today, at midnight.
 	 */
 	public static Date getDataAtual() {
 		return Date.from(LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant());
@@ -29,7 +29,7 @@ public final class EsusDataUtil {
 	}
 
 	/**
-	 * A data com os anos a menos, no mesmo dia e hora.
+	 * The date minus the given years, on the same day and time.
 	 */
 	public static Date reduzirAnos(Date data, int anos) {
 		Calendar calendar = Calendar.getInstance();
@@ -39,15 +39,15 @@ public final class EsusDataUtil {
 	}
 
 	/**
-	 * Anos completos de inicio até fim; negativo quando fim é anterior a inicio.
+	 * Whole years from inicio to fim; negative when fim is before inicio.
 	 */
 	public static int calcularAnosEntreDatas(Date inicio, Date fim) {
 		return Period.between(toLocalDate(inicio), toLocalDate(fim)).getYears();
 	}
 
 	/**
-	 * A idade de hoje por extenso: "35 anos", "1 ano"; abaixo de um ano em meses ou dias. Vazia
-	 * para uma data nula.
+	 * Today's age in words: "35 anos", "1 ano"; under one year, in months or days. Empty for a
+	 * null date.
 	 */
 	public static String getIdade(Date dataNascimento) {
 		if (dataNascimento == null) {
@@ -64,7 +64,7 @@ public final class EsusDataUtil {
 	}
 
 	/**
-	 * A data como dd/MM/yyyy; vazia para uma data nula.
+	 * The date as dd/MM/yyyy; empty for a null date.
 	 */
 	public static String getDataFormatada(Date data) {
 		return data == null ? "" : new SimpleDateFormat(FORMATO).format(data);

@@ -3,7 +3,7 @@ package br.gov.braretro.common.validation.exception;
 import com.obdelix.seriet10.common.business.exceptions.T10Exception;
 
 /**
- * Uma ficha mestre sem nenhum registro filho.
+ * A master ficha without any child record.
  */
 public class ChildRequiredException extends T10Exception {
 

@@ -1,7 +1,7 @@
 package br.gov.braretro.common.validation.exception;
 
 /**
- * Um campo obrigatório com valor vazio: texto em branco ou nenhuma opção marcada.
+ * A required field with an empty value: blank text or no option checked.
  */
 public class CoreEmptyValueRequiredException extends CoreValueRequiredException {
 

@@ -5,9 +5,9 @@ import com.obdelix.seriet10.common.business.exceptions.T10SetException;
 import java.util.Map;
 
 /**
- * Um formulário inválido: os erros de cada campo sob o alias do campo ({@code MetaField.getAlias()}),
- * os de um formulário aninhado como {@code T10SetException} e os de uma lista como
- * {@code T10IndexedException}, para a view mostrar cada mensagem junto ao seu campo.
+ * An invalid form: the errors of each field under its alias ({@code MetaField.getAlias()}), those
+ * of a nested form as {@code T10SetException} and those of a list as
+ * {@code T10IndexedException}, for the view to show each message next to its field.
  */
 public class CoreValidationException extends T10SetException {
 

@@ -3,7 +3,7 @@ package br.gov.braretro.common.validation.exception;
 import com.obdelix.seriet10.common.business.exceptions.T10Exception;
 
 /**
- * Um campo obrigatório sem valor.
+ * A required field without a value.
  */
 public class CoreValueRequiredException extends T10Exception {
 

@@ -1,5 +1,5 @@
 /*
- * Caminho que aparece na trilha de navegação com o seu título.
+ * Path that appears in the breadcrumb trail with its title.
  */
 package br.gov.braretro.presentation.api.behavior;
 

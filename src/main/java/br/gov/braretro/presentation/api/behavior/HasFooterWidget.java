@@ -1,5 +1,5 @@
 /*
- * Visão que tem rodapé próprio na moldura do usuário (um BaseFooterWigdet), ou nulo para nenhum.
+ * View that has its own footer in the user's frame (a BaseFooterWigdet), or null for none.
  */
 package br.gov.braretro.presentation.api.behavior;
 

@@ -1,5 +1,5 @@
 /*
- * Visão que põe um widget seu à direita do cabeçalho da moldura do usuário.
+ * View that puts a widget of its own on the right of the header of the user's frame.
  */
 package br.gov.braretro.presentation.api.behavior;
 

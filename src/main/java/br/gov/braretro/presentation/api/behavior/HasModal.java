@@ -1,5 +1,5 @@
 /*
- * Visão mostrada numa janela modal.
+ * View shown in a modal window.
  */
 package br.gov.braretro.presentation.api.behavior;
 

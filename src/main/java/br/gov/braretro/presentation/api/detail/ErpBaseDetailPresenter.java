@@ -1,5 +1,5 @@
 /*
- * Presenter de um detalhe, como a visão o aciona pelos botões do rodapé.
+ * Presenter of a detail, as the view triggers it through the footer buttons.
  */
 package br.gov.braretro.presentation.api.detail;
 
@@ -8,12 +8,12 @@ import com.obdelix.seriet10.passiveview.Presenter;
 public interface ErpBaseDetailPresenter<FORM> extends Presenter {
 
     /**
-     * Valida e grava o formulário; falso quando ele não foi gravado.
+     * Validates and saves the form; false when it was not saved.
      */
     boolean onSaveClicked(FORM form);
 
     /**
-     * Volta ao caminho de cima, perguntando antes quando há alterações não gravadas.
+     * Goes back to the path above, asking first when there are unsaved changes.
      */
     void onBackClicked();
 }

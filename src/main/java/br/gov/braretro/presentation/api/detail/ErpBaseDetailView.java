@@ -1,6 +1,6 @@
 /*
- * Visão de um detalhe: mostra o formulário, devolve o que foi digitado e marca os erros de
- * validação ao lado dos campos.
+ * View of a detail: shows the form, returns what was typed and marks the validation errors beside
+ * the fields.
  */
 package br.gov.braretro.presentation.api.detail;
 
@@ -16,22 +16,22 @@ public interface ErpBaseDetailView<FORM, PARAMS> extends ErpBaseView<PARAMS> {
     void fillIn(FORM form) throws T10Exception;
 
     /**
-     * Um formulário novo com o que está na tela.
+     * A new form with what is on the screen.
      */
     FORM fillOut();
 
     /**
-     * Mostra cada erro ao lado do campo cujo alias é a chave dele.
+     * Shows each error beside the field whose alias is its key.
      */
     void markInvalid(CoreValidationException error);
 
     /**
-     * Mostra um erro vindo da gravação ou da carga: nos campos, quando é de validação.
+     * Shows an error coming from saving or loading: on the fields, when it is a validation error.
      */
     void resolveException(Exception e);
 
     /**
-     * Pergunta se o usuário quer sair perdendo o que digitou.
+     * Asks whether the user wants to leave, losing what was typed.
      */
     void askPerderInformacoesDigitadas(ModePath mode, YesNoAction action);
 }

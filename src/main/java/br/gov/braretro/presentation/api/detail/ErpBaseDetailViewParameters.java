@@ -1,5 +1,5 @@
 /*
- * Parâmetros da visão de um detalhe: o modo em que foi aberto e se é só para leitura.
+ * Parameters of the view of a detail: the mode it was opened in and whether it is read-only.
  */
 package br.gov.braretro.presentation.api.detail;
 

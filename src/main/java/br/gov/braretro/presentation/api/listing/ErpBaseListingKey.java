@@ -1,6 +1,6 @@
 /*
- * Chave de uma listagem: o seletor da página mostrada, com os filtros, a página e o tamanho dela.
- * As chaves das listagens estendem esta com o seu seletor.
+ * Key of a listing: the seletor of the page shown, with the filters, the page and its size.
+ * The listings' keys extend this one with their seletor.
  */
 package br.gov.braretro.presentation.api.listing;
 

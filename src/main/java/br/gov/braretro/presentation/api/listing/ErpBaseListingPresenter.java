@@ -1,5 +1,5 @@
 /*
- * Presenter de uma listagem, como a visão o aciona.
+ * Presenter of a listing, as its view calls it.
  */
 package br.gov.braretro.presentation.api.listing;
 
@@ -13,7 +13,7 @@ import java.util.Map;
 public interface ErpBaseListingPresenter<ROW, KEY, ACTION extends RowAction> extends Presenter {
 
     /**
-     * Abre o detalhe para um registro novo.
+     * Opens the detail for a new record.
      */
     void add();
 
@@ -22,19 +22,19 @@ public interface ErpBaseListingPresenter<ROW, KEY, ACTION extends RowAction> ext
     void edit(ROW row);
 
     /**
-     * Exclui a linha depois que o usuário confirma.
+     * Deletes the row after the user confirms.
      */
     void delete(ROW row);
 
     /**
-     * Os filtros da chave mudaram: volta à primeira página e recarrega.
+     * The key's filters changed: goes back to the first page and reloads.
      */
     void onFilter(KEY key);
 
     void changePage(int pageIndex);
 
     /**
-     * As ações da linha, com o estado e a dica de cada botão.
+     * The row's actions, with the state and tooltip of each button.
      */
     Map<ACTION, RowFunction> getRowActions(ROW row);
 }

@@ -1,6 +1,6 @@
 /*
- * Visão de uma listagem: barra de filtros, grade paginada com os botões das linhas e a pergunta
- * antes de excluir.
+ * View of a listing: filter bar, paged grid with the row buttons, and the question before
+ * deleting.
  */
 package br.gov.braretro.presentation.api.listing;
 
@@ -12,7 +12,7 @@ import com.obdelix.seriet10.passiveview.action.YesNoAction;
 public interface ErpBaseListingView<ROW, KEY, PARAMS> extends ErpBaseView<PARAMS> {
 
     /**
-     * Mostra nos filtros os valores do seletor da chave; a visão passa a editar esta chave.
+     * Shows in the filters the values of the key's seletor; the view then edits this key.
      */
     void fillInKey(KEY key);
 

@@ -1,6 +1,6 @@
 /*
- * Parâmetros da visão de uma listagem: o que o usuário pode fazer com as linhas. Quem alcança a
- * listagem pode incluir, editar e excluir, a menos que o presenter diga o contrário.
+ * Parameters of the view of a listing: what the user may do with the rows. Whoever reaches the
+ * listing may add, edit and delete, unless the presenter says otherwise.
  */
 package br.gov.braretro.presentation.api.listing;
 
@@ -14,7 +14,7 @@ public class ErpBaseListingViewParameters implements Serializable {
     private boolean hasDeleteAuthorization = true;
 
     /**
-     * Se o usuário pode incluir e editar registros.
+     * Whether the user may add and edit records.
      */
     public boolean getHasModifyAuthorization() {
         return hasModifyAuthorization;

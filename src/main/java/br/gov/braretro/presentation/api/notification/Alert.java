@@ -1,5 +1,5 @@
 /*
- * Avisos ao usuário de uma navegação que não pôde ser feita.
+ * Notices to the user of a navigation that could not be done.
  */
 package br.gov.braretro.presentation.api.notification;
 
@@ -19,7 +19,7 @@ public final class Alert {
     }
 
     /**
-     * A funcionalidade não pôde ser aberta: sem permissão, ou por um erro.
+     * The feature could not be opened: no permission, or an error.
      */
     public static void funcionalidadeNaoAcessivel(Application app, Exception e) {
         if (e instanceof NotAuthorizedException) {

@@ -1,7 +1,7 @@
 /*
- * Liga campos de um bean (o seletor de uma listagem) a parâmetros da URL: escreve os valores ao
- * publicar a URL e os lê de volta quando o presenter é criado por ela. O nome de cada parâmetro é
- * o prefixo dado mais o alias do campo.
+ * Binds fields of a bean (the seletor of a listing) to URL parameters: writes the values when
+ * publishing the URL and reads them back when the presenter is created from it. The name of each
+ * parameter is the given prefix plus the field's alias.
  */
 package br.gov.braretro.presenter.impl.binder;
 
@@ -37,7 +37,7 @@ public class UrlBinder<T> {
     }
 
     /**
-     * Liga cada propriedade de texto, número inteiro, booleano, enum ou data do tipo dado.
+     * Binds each text, integer, boolean, enum or date property of the given type.
      */
     @SuppressWarnings({ "unchecked", "rawtypes" })
     public void bindProperties(Class<?> type) {
@@ -65,7 +65,8 @@ public class UrlBinder<T> {
     }
 
     /**
-     * Põe no bean os valores dos parâmetros presentes na URL; os ausentes não mudam o bean.
+     * Puts in the bean the values of the parameters present in the URL; absent ones do not change
+     * the bean.
      */
     @SuppressWarnings({ "unchecked", "rawtypes" })
     public void read(WebFlowURL url, T bean) {

@@ -1,8 +1,9 @@
 /*
- * Gerente do formulário de um detalhe: guarda o formulário aberto (novo ou carregado pelo serviço),
- * diz se o da tela tem alterações e grava um formulário novo: completa-o com o que só o aberto tem
- * (updateNewFormFields), valida-o com o validador da subclasse, fica com ele, roda onSave() e o
- * manda ao serviço. Sem serviço (as linhas filhas de uma ficha), só valida e fica com ele.
+ * Form manager of a detail: keeps the open form (new or loaded by the service), tells whether the
+ * one on screen has changes, and saves a new form: completes it with what only the open one has
+ * (updateNewFormFields), validates it with the subclass's validator, keeps it, runs onSave() and
+ * sends it to the service. Without a service (the child rows of a ficha), only validates and keeps
+ * it.
  */
 package br.gov.braretro.presenter.impl.detail;
 
@@ -30,7 +31,7 @@ public abstract class ErpBaseDetailManagerImpl<FORM, ID> implements Serializable
     }
 
     /**
-     * Um formulário vazio, para um registro novo.
+     * An empty form, for a new record.
      */
     public abstract FORM createNewForm();
 
@@ -45,7 +46,7 @@ public abstract class ErpBaseDetailManagerImpl<FORM, ID> implements Serializable
     }
 
     /**
-     * Abre um formulário novo.
+     * Opens a new form.
      */
     public FORM newForm() {
         form = createNewForm();
@@ -53,9 +54,9 @@ public abstract class ErpBaseDetailManagerImpl<FORM, ID> implements Serializable
     }
 
     /**
-     * Abre o formulário gravado com a chave dada.
+     * Opens the form saved with the given key.
      *
-     * @throws LoadException quando o serviço não o carrega
+     * @throws LoadException when the service does not load it
      */
     public FORM openForm(ID id) {
         try {
@@ -67,27 +68,28 @@ public abstract class ErpBaseDetailManagerImpl<FORM, ID> implements Serializable
     }
 
     /**
-     * Se o formulário da tela difere do aberto.
+     * Whether the form on screen differs from the open one.
      */
     public boolean hasChanges(FORM newForm) {
         return !CompareUtils.isEqual(form, newForm);
     }
 
     /**
-     * Passa ao formulário novo o que ele não traz da tela e o aberto tem (código, dados de
-     * transporte...).
+     * Passes to the new form what it does not bring from the screen and the open one has (code,
+     * transport data...).
      */
     protected void updateNewFormFields(FORM newForm) {
     }
 
     /**
-     * Roda depois que o formulário novo passou a ser o aberto, antes de ir ao serviço.
+     * Runs after the new form has become the open one, before going to the service.
      */
     public void onSave() {
     }
 
     /**
-     * Valida e grava o formulário novo; devolve a chave que o serviço deu, ou nula sem serviço.
+     * Validates and saves the new form; returns the key the service gave, or null without a
+     * service.
      */
     public ID save(FORM newForm) throws T10Exception {
         updateNewFormFields(newForm);
@@ -98,7 +100,7 @@ public abstract class ErpBaseDetailManagerImpl<FORM, ID> implements Serializable
     }
 
     /**
-     * Falha ao carregar um formulário gravado; a causa é a exceção do serviço.
+     * Failure loading a saved form; the cause is the service's exception.
      */
     public static class LoadException extends RuntimeException {
 

@@ -1,7 +1,7 @@
 /*
- * Caminho de um detalhe. Os parâmetros da URL dele: a chave do registro (ID), se é só leitura
- * (READ_ONLY) e o modo (MODE_PATH, pelo ordinal de ModePath); BACKLINK é o atributo da URL com a
- * URL para onde voltar, quando não é o caminho pai.
+ * Path of a detail. Its URL parameters: the record's key (ID), whether it is read-only (READ_ONLY)
+ * and the mode (MODE_PATH, by the ordinal of ModePath); BACKLINK is the URL attribute with the URL
+ * to go back to, when it is not the parent path.
  */
 package br.gov.braretro.presenter.impl.detail;
 
@@ -20,7 +20,7 @@ public abstract class ErpBaseDetailPath extends BasePath {
     public final String BACKLINK = ParameterNameGenerator.next();
 
     /**
-     * Modo em que o detalhe foi aberto por último, para o título.
+     * Mode in which the detail was last opened, for the title.
      */
     private ModePath modePath;
 
@@ -37,7 +37,7 @@ public abstract class ErpBaseDetailPath extends BasePath {
     }
 
     /**
-     * "Adicionar", "Editar" ou "Visualizar", conforme o modo.
+     * "Adicionar", "Editar" or "Visualizar", according to the mode.
      */
     public String getModePathTitle() {
         return modePath == null ? null : modePath.getDescricao();

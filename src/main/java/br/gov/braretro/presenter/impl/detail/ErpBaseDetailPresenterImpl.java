@@ -1,12 +1,13 @@
 /*
- * Presenter de um detalhe. Lê da URL a chave do registro (ID, pela subclasse), o modo (MODE_PATH)
- * e se é só leitura (READ_ONLY), além do link de volta (BACKLINK, atributo da URL) e do link de
- * volta de outro módulo (parâmetro pecBackUrlLink); publica-os de novo nas URLs abaixo do seu caminho. A
- * cada atualização cria o gerente (createManager), carrega o formulário (loadForm) e o mostra
- * (fillInView). Gravar valida pelo gerente e marca os erros na visão; gravado, afterSave().
+ * Presenter of a detail. Reads from the URL the record's key (ID, through the subclass), the mode
+ * (MODE_PATH) and whether it is read-only (READ_ONLY), plus the back link (BACKLINK, a URL
+ * attribute) and the back link from another module (pecBackUrlLink parameter); publishes them
+ * again in the URLs below its path. On each refresh it creates the manager (createManager), loads
+ * the form (loadForm) and shows it (fillInView). Saving validates through the manager and marks
+ * the errors in the view; once saved, afterSave().
  *
- * Parâmetros: VIEW a visão, PATH o caminho, FORM o formulário, ID a chave dele, PARAMS os
- * parâmetros da visão.
+ * Parameters: VIEW the view, PATH the path, FORM the form, ID its key, PARAMS the parameters of
+ * the view.
  */
 package br.gov.braretro.presenter.impl.detail;
 
@@ -34,7 +35,7 @@ public abstract class ErpBaseDetailPresenterImpl<VIEW extends ErpBaseDetailView<
     private static final Logger logger = LoggerFactory.getLogger(ErpBaseDetailPresenterImpl.class);
 
     /**
-     * Parâmetro da URL com o link de volta de outro módulo, em Base64.
+     * URL parameter with the back link from another module, in Base64.
      */
     public static final String PEC_BACK_URL_LINK = "pecBackUrlLink";
 
@@ -46,7 +47,7 @@ public abstract class ErpBaseDetailPresenterImpl<VIEW extends ErpBaseDetailView<
     private WebFlowURL backLink;
 
     /**
-     * O formulário como a visão o mostrou, para saber se o usuário o alterou.
+     * The form as the view showed it, to know whether the user changed it.
      */
     private FORM shownForm;
 
@@ -55,12 +56,12 @@ public abstract class ErpBaseDetailPresenterImpl<VIEW extends ErpBaseDetailView<
     }
 
     /**
-     * A chave do registro na URL; nula para um registro novo.
+     * The record's key in the URL; null for a new record.
      */
     protected abstract ID readId(WebFlowURL url);
 
     /**
-     * Carrega o formulário a mostrar e o deixa aberto no gerente.
+     * Loads the form to show and leaves it open in the manager.
      */
     protected abstract FORM loadForm() throws T10Exception;
 
@@ -106,15 +107,15 @@ public abstract class ErpBaseDetailPresenterImpl<VIEW extends ErpBaseDetailView<
     }
 
     /**
-     * Cria o gerente do formulário; aqui só descarta o do registro anterior, e as subclasses põem
-     * o seu em manager.
+     * Creates the form manager; here it only discards that of the previous record, and subclasses
+     * put theirs in manager.
      */
     protected void createManager() throws T10Exception {
         manager = null;
     }
 
     /**
-     * Mostra o formulário na visão.
+     * Shows the form in the view.
      */
     protected void fillInView(FORM form) throws T10Exception {
         view.fillIn(form);
@@ -134,7 +135,8 @@ public abstract class ErpBaseDetailPresenterImpl<VIEW extends ErpBaseDetailView<
     }
 
     /**
-     * Recarrega quando a URL pede outro registro ou outro modo, ou quando quem navegou pediu.
+     * Reloads when the URL asks for another record or another mode, or when whoever navigated
+     * asked for it.
      */
     @Override
     protected boolean needRefresh(WebFlowURL url) {
@@ -143,8 +145,8 @@ public abstract class ErpBaseDetailPresenterImpl<VIEW extends ErpBaseDetailView<
     }
 
     /**
-     * Outro registro ou outro modo: lê a URL de novo e recarrega; num modo novo, a visão é
-     * desenhada de novo.
+     * Another record or another mode: reads the URL again and reloads; in a new mode, the view is
+     * drawn again.
      */
     @Override
     protected boolean reenter(WebFlowURL url) throws Exception {
@@ -182,7 +184,7 @@ public abstract class ErpBaseDetailPresenterImpl<VIEW extends ErpBaseDetailView<
     }
 
     /**
-     * Depois de gravar: avisa e volta, pedindo ao caminho de cima que recarregue.
+     * After saving: notifies and goes back, asking the path above to reload.
      */
     protected void afterSave() {
         view.notifica(null, "Registro salvo com sucesso.");
@@ -190,7 +192,7 @@ public abstract class ErpBaseDetailPresenterImpl<VIEW extends ErpBaseDetailView<
     }
 
     /**
-     * Se o formulário da tela difere do que ela mostrou.
+     * Whether the form on screen differs from what the screen showed.
      */
     protected boolean hasChanges() {
         return !readOnly && shownForm != null && !CompareUtils.isEqual(shownForm, view.fillOut());
@@ -219,7 +221,7 @@ public abstract class ErpBaseDetailPresenterImpl<VIEW extends ErpBaseDetailView<
     }
 
     /**
-     * Volta ao link de volta dado na URL, quando houver, ou ao caminho pai.
+     * Goes back to the back link given in the URL, if any, or to the parent path.
      */
     @Override
     protected WebFlowURL getBackUrl() {

@@ -1,8 +1,8 @@
 /*
- * Presenter do detalhe de um formulário gravado com chave Long: sem chave na URL, abre um
- * formulário novo; com ela, carrega o gravado pelo gerente.
+ * Presenter of the detail of a form saved with a Long key: with no key in the URL, opens a new
+ * form; with one, loads the saved one through the manager.
  *
- * Parâmetros: VIEW a visão, PATH o caminho, FORM o formulário, PARAMS os parâmetros da visão.
+ * Parameters: VIEW the view, PATH the path, FORM the form, PARAMS the parameters of the view.
  */
 package br.gov.braretro.presenter.impl.detail;
 

@@ -1,5 +1,5 @@
 /*
- * Caminho de uma listagem.
+ * Path of a listing.
  */
 package br.gov.braretro.presenter.impl.listing;
 

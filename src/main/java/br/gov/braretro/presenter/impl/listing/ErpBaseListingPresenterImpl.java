@@ -1,13 +1,13 @@
 /*
- * Presenter de uma listagem. Guarda a chave corrente (currentKey), cujo seletor tem os filtros, a
- * página e o tamanho dela; a chave vem da URL (readUrl, com os campos ligados em urlBinder) e de
- * cada mudança de filtro, e passa sempre por prepareKey. Cada atualização mostra a chave na visão
- * e carrega a página com loadPageDTO(). As ações das linhas vêm de getHandler(); a exclusão
- * pergunta antes e chama doDelete(row); visualizar, editar e incluir abrem o detalhe do caminho
- * (HasDetailPath) no modo correspondente.
+ * Presenter of a listing. Keeps the current key (currentKey), whose seletor has the filters, the
+ * page and its size; the key comes from the URL (readUrl, with the fields bound in urlBinder) and
+ * from each filter change, and always goes through prepareKey. Each refresh shows the key in the
+ * view and loads the page with loadPageDTO(). The row actions come from getHandler(); deleting
+ * asks first and calls doDelete(row); visualize, edit and add open the detail of the path
+ * (HasDetailPath) in the matching mode.
  *
- * Parâmetros: ROW a linha, KEY a chave, SELETOR o seletor dela, VIEW a visão, PATH o caminho,
- * PARAMS os parâmetros da visão, ACTION as ações das linhas.
+ * Parameters: ROW the row, KEY the key, SELETOR its seletor, VIEW the view, PATH the path,
+ * PARAMS the parameters of the view, ACTION the row actions.
  */
 package br.gov.braretro.presenter.impl.listing;
 
@@ -59,23 +59,23 @@ public abstract class ErpBaseListingPresenterImpl<ROW, KEY extends ErpBaseListin
     }
 
     /**
-     * A página do seletor da chave corrente.
+     * The page of the seletor of the current key.
      */
     protected abstract PageDTO<ROW> loadPageDTO() throws T10Exception;
 
     /**
-     * Decide as ações de cada linha.
+     * Decides the actions of each row.
      */
     protected abstract RowActionHandler<? extends ACTION> getHandler();
 
     /**
-     * Exclui o registro da linha; a pergunta ao usuário já foi feita.
+     * Deletes the record of the row; the user has already been asked.
      */
     protected abstract void doDelete(ROW row) throws T10Exception, NotAuthorizedException;
 
     /**
-     * Liga os campos do seletor aos parâmetros da URL: a página, o tamanho e os campos de texto,
-     * número inteiro, booleano e enum; as subclasses ligam os demais com conversor.
+     * Binds the fields of the seletor to the URL parameters: the page, the size and the text,
+     * integer, boolean and enum fields; subclasses bind the others with a converter.
      */
     protected void attachUrlParameters() {
         urlBinder.bindProperties(getSeletorClass());
@@ -89,7 +89,7 @@ public abstract class ErpBaseListingPresenterImpl<ROW, KEY extends ErpBaseListin
     }
 
     /**
-     * Monta a chave com os parâmetros da URL e a prepara.
+     * Builds the key from the URL parameters and prepares it.
      */
     @Override
     public boolean readUrl(WebFlowURL url) throws Exception {
@@ -112,8 +112,8 @@ public abstract class ErpBaseListingPresenterImpl<ROW, KEY extends ErpBaseListin
     }
 
     /**
-     * Prepara cada chave antes de ela virar a corrente; as subclasses põem aqui os campos do
-     * seletor que não vêm dos filtros.
+     * Prepares each key before it becomes the current one; subclasses put here the seletor fields
+     * that do not come from the filters.
      */
     protected void prepareKey(KEY key) {
         if (key.getSeletor() == null) {
@@ -122,8 +122,8 @@ public abstract class ErpBaseListingPresenterImpl<ROW, KEY extends ErpBaseListin
     }
 
     /**
-     * Ao voltar de um detalhe, ou a um estado anterior do histórico, a chave é lida de novo da URL
-     * e a página é sempre recarregada com ela.
+     * On coming back from a detail, or to an earlier state of the history, the key is read again
+     * from the URL and the page is always reloaded with it.
      */
     @Override
     protected boolean reenter(WebFlowURL url) throws Exception {
@@ -137,8 +137,8 @@ public abstract class ErpBaseListingPresenterImpl<ROW, KEY extends ErpBaseListin
     }
 
     /**
-     * Mostra a chave e carrega a página dela; uma página além da última (depois de uma exclusão)
-     * dá lugar à anterior.
+     * Shows the key and loads its page; a page past the last one (after a deletion) gives way to
+     * the previous one.
      */
     @Override
     protected void refresh() {
@@ -182,7 +182,7 @@ public abstract class ErpBaseListingPresenterImpl<ROW, KEY extends ErpBaseListin
     }
 
     /**
-     * As ações que o handler dá à linha, sem editar ou excluir quando o usuário não pode.
+     * The actions the handler gives the row, without edit or delete when the user may not.
      */
     @Override
     public Map<ACTION, RowFunction> getRowActions(ROW row) {
@@ -224,7 +224,7 @@ public abstract class ErpBaseListingPresenterImpl<ROW, KEY extends ErpBaseListin
     }
 
     /**
-     * A URL do detalhe da linha; para uma linha nula, a de um registro novo.
+     * The URL of the row's detail; for a null row, that of a new record.
      */
     protected WebFlowURL getUrlDetail(ROW row) {
         ErpBaseDetailPath detailPath = ((HasDetailPath) path).getDetailPath();
@@ -234,7 +234,7 @@ public abstract class ErpBaseListingPresenterImpl<ROW, KEY extends ErpBaseListin
     }
 
     /**
-     * A chave do registro da linha: a propriedade id dela.
+     * The key of the row's record: its id property.
      */
     protected Object getRowId(ROW row) {
         return new MetaField<Object>(null, "id", Object.class).get(row);

@@ -1,6 +1,6 @@
 /*
- * Caminho que abre um detalhe logo abaixo dele: a listagem, o seu detalhe; a ficha mestre, o
- * detalhe das linhas filhas.
+ * Path that opens a detail right below it: the listing, its detail; the master ficha, the detail
+ * of the child rows.
  */
 package br.gov.braretro.presenter.impl.listing;
 

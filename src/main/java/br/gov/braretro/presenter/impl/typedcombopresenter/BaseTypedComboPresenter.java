@@ -7,8 +7,8 @@ import br.gov.braretro.view.impl.widget.typedcombo.TypedComboInput;
 import com.obdelix.seriet10.common.types.PageDTO;
 
 /**
- * Base dos presenters de combos: recebe os serviços dos seus campos {@code @EsusAutowired} ao ser
- * criado, e a subclasse implementa a consulta de três argumentos, publicando o resultado com
+ * Base of the combo presenters: receives the services of its {@code @EsusAutowired} fields when
+ * created, and the subclass implements the three-argument lookup, publishing the result with
  * {@link #setPage}.
  */
 public abstract class BaseTypedComboPresenter<T> implements TypedComboPresenter<T> {
@@ -29,8 +29,8 @@ public abstract class BaseTypedComboPresenter<T> implements TypedComboPresenter<
 	}
 
 	/**
-	 * Procura o id nas páginas da consulta sem texto e seleciona a opção encontrada, disparando a
-	 * mudança de valor do combo.
+	 * Looks for the id in the pages of the lookup without text and selects the option found,
+	 * firing the value change of the combo.
 	 */
 	@Override
 	public void lookupId(Object id) {

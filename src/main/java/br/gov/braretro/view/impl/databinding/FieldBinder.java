@@ -21,12 +21,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Liga as propriedades de um formulário (chaves {@link MetaField}) aos campos da tela, na ordem
- * em que são ligadas, opcionalmente através de um {@link FieldConverter}. Preenche os campos a
- * partir de um formulário sem disparar eventos de mudança ({@link #fillIn}), monta um formulário
- * novo a partir dos campos ({@link #fillOut}) e mostra cada erro de validação junto ao campo cuja
- * chave tem o alias do erro ({@link #markInvalid}). Propriedades sem campo na tela são guardadas
- * com {@link #stash}, para atravessarem o preenchimento e a leitura.
+ * Binds the properties of a form ({@link MetaField} keys) to the fields of the screen, in the
+ * order they are bound, optionally through a {@link FieldConverter}. Fills the fields from a form
+ * without firing change events ({@link #fillIn}), builds a new form from the fields
+ * ({@link #fillOut}) and shows each validation error next to the field whose key has the error's
+ * alias ({@link #markInvalid}). Properties without a field on the screen are kept with
+ * {@link #stash}, to get through the filling in and the reading.
  */
 public class FieldBinder<T> {
 
@@ -46,7 +46,7 @@ public class FieldBinder<T> {
 	}
 
 	/**
-	 * Guarda a propriedade num campo sem widget.
+	 * Keeps the property in a field without a widget.
 	 */
 	public <V> StashField<V> stash(MetaField<V> key) {
 		@SuppressWarnings("unchecked")
@@ -56,7 +56,7 @@ public class FieldBinder<T> {
 	}
 
 	/**
-	 * O campo ligado à chave, ou nulo.
+	 * The field bound to the key, or null.
 	 */
 	@SuppressWarnings("unchecked")
 	public <V> FormField<V> get(MetaField<V> key) {
@@ -65,14 +65,14 @@ public class FieldBinder<T> {
 	}
 
 	/**
-	 * As chaves ligadas, na ordem em que foram ligadas.
+	 * The bound keys, in the order they were bound.
 	 */
 	public List<MetaField<?>> getProperties() {
 		return Collections.unmodifiableList(new ArrayList<MetaField<?>>(bindings.keySet()));
 	}
 
 	/**
-	 * Mostra o formulário nos campos, sem eventos de mudança; um formulário nulo limpa os campos.
+	 * Shows the form in the fields, without change events; a null form clears the fields.
 	 */
 	public void fillIn(T form) {
 		for (Binding binding : bindings.values()) {
@@ -81,7 +81,7 @@ public class FieldBinder<T> {
 	}
 
 	/**
-	 * Um formulário novo com os valores dos campos.
+	 * A new form with the values of the fields.
 	 */
 	public T fillOut() {
 		T form;
@@ -97,9 +97,9 @@ public class FieldBinder<T> {
 	}
 
 	/**
-	 * Tira as marcas de erro dos campos e marca os que têm erro no mapa, cujas chaves são os
-	 * aliases das chaves ligadas. Um campo composto recebe os erros do seu formulário (os de um
-	 * {@link T10SetException}) ou, para um outro erro, um mapa só com o seu alias.
+	 * Clears the error marks of the fields and marks those with an error in the map, whose keys
+	 * are the aliases of the bound keys. A composite field gets the errors of its form (those of a
+	 * {@link T10SetException}) or, for another error, a map with only its alias.
 	 */
 	public void markInvalid(Map<String, Exception> errors) {
 		clearInvalid();
@@ -140,7 +140,7 @@ public class FieldBinder<T> {
 	}
 
 	/**
-	 * Telefone com DDD: só dígitos, até 11.
+	 * Phone number with DDD: digits only, up to 11.
 	 */
 	public PeTextInput novoMaskTelefone(String label, MetaField<String> key) {
 		PeTextInput input = EsusPeUtils.novoTextInputOnlyNumber(label);
@@ -150,7 +150,7 @@ public class FieldBinder<T> {
 	}
 
 	/**
-	 * Número da declaração de óbito: nove dígitos.
+	 * Death certificate number: nine digits.
 	 */
 	public PeMaskedInput newMaskNumeroDo(String label, MetaField<String> key) {
 		PeMaskedInput.Attributes attrs = new PeMaskedInput.Attributes();
@@ -162,7 +162,7 @@ public class FieldBinder<T> {
 	}
 
 	/**
-	 * Uma chave com o seu campo e o conversor entre os dois.
+	 * A key with its field and the converter between the two.
 	 */
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	private static final class Binding {

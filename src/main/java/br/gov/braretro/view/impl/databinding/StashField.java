@@ -3,8 +3,8 @@ package br.gov.braretro.view.impl.databinding;
 import com.lantanor.faces.core.api.FormField;
 
 /**
- * Campo sem widget: guarda o valor de uma propriedade do formulário entre o preenchimento da tela
- * e a leitura dela, ou um valor que a tela controla sem mostrá-lo.
+ * Field without a widget: keeps the value of a form property between the filling in of the screen
+ * and its reading, or a value that the screen controls without showing it.
  */
 public class StashField<T> implements FormField<T> {
 

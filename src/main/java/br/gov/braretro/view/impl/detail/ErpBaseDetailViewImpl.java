@@ -1,9 +1,10 @@
 /*
- * Visão de um detalhe: a subclasse monta os campos em render(param) e os liga ao formulário pelo
- * fieldBinder; esta mostra e lê o formulário, marca os erros de validação nos campos pelo alias de
- * cada um e põe no rodapé Cancelar e Salvar (ou só Voltar, quando é só para leitura).
+ * View of a detail: the subclass builds the fields in render(param) and binds them to the form
+ * through the fieldBinder; this one shows and reads the form, marks the validation errors on the
+ * fields by the alias of each and puts Cancelar and Salvar in the footer (or only Voltar, when it
+ * is read-only).
  *
- * Parâmetros: PRESENTER o presenter, FORM o formulário, PARAMS os parâmetros da visão.
+ * Parameters: PRESENTER the presenter, FORM the form, PARAMS the view parameters.
  */
 package br.gov.braretro.view.impl.detail;
 
@@ -46,7 +47,7 @@ public class ErpBaseDetailViewImpl<PRESENTER extends ErpBaseDetailPresenter<FORM
     }
 
     /**
-     * Limpa a tela e cria o binder do formulário; a subclasse monta os campos em seguida.
+     * Clears the screen and creates the binder of the form; the subclass then builds the fields.
      */
     @Override
     public void render(PARAMS param) throws T10Exception {
@@ -69,7 +70,7 @@ public class ErpBaseDetailViewImpl<PRESENTER extends ErpBaseDetailPresenter<FORM
     }
 
     /**
-     * Habilita ou desabilita todos os campos ligados ao formulário.
+     * Enables or disables all the fields bound to the form.
      */
     @SuppressWarnings("rawtypes")
     public void setReadOnly(boolean readOnly) {
@@ -109,7 +110,7 @@ public class ErpBaseDetailViewImpl<PRESENTER extends ErpBaseDetailPresenter<FORM
     }
 
     /**
-     * Voltar, quando é só para leitura; senão, Cancelar e Salvar.
+     * Voltar, when read-only; otherwise, Cancelar and Salvar.
      */
     @Override
     public View getFooterWidget() {
@@ -124,7 +125,7 @@ public class ErpBaseDetailViewImpl<PRESENTER extends ErpBaseDetailPresenter<FORM
     }
 
     /**
-     * O botão que grava o formulário.
+     * The button that saves the form.
      */
     protected EsusButton getSaveButton() {
         return EsusButton.SALVAR;

@@ -1,14 +1,16 @@
 /*
- * Visão de uma listagem: a barra de filtros (os principais sempre à vista, os demais atrás de
- * "Mais filtros", com um resumo dos que têm valor), a grade com os títulos das colunas, uma linha
- * por registro com os botões das ações dela, a paginação e o botão de incluir. Os filtros editam o
- * seletor da chave que o presenter mostra (fillInKey); cada mudança vai ao presenter (onFilter).
+ * View of a listing: the filter bar (the main filters always in sight, the others behind
+ * "Mais filtros", with a summary of those that have a value), the grid with the column titles, one
+ * row per record with the buttons of its actions, the paging and the add button. The filters edit
+ * the seletor of the key that the presenter shows (fillInKey); each change goes to the presenter
+ * (onFilter).
  *
- * A subclasse declara os filtros em attachFilterComponents(), as colunas em attachColumns() e a
- * linha em instantiateRow(); depois de render(param), chama defaultPanel(...) para montar a tela.
+ * The subclass declares the filters in attachFilterComponents(), the columns in attachColumns()
+ * and the row in instantiateRow(); after render(param), it calls defaultPanel(...) to build the
+ * screen.
  *
- * Parâmetros: PRESENTER o presenter, ROW a linha, KEY a chave, SELETOR o seletor dela, PARAMS os
- * parâmetros da visão, ACTION as ações das linhas.
+ * Parameters: PRESENTER the presenter, ROW the row, KEY the key, SELETOR its seletor, PARAMS the
+ * view parameters, ACTION the actions of the rows.
  */
 package br.gov.braretro.view.impl.listing;
 
@@ -66,7 +68,7 @@ public abstract class ErpBaseListingViewImpl<PRESENTER extends ErpBaseListingPre
     private static final int FILTERS_PER_ROW = 3;
 
     /**
-     * Um filtro: o campo do seletor, o widget, o título e o conversor do resumo.
+     * A filter: the field of the seletor, the widget, the title and the converter of the summary.
      */
     private static class Filter {
         private final MetaField<?> key;
@@ -90,7 +92,7 @@ public abstract class ErpBaseListingViewImpl<PRESENTER extends ErpBaseListingPre
     protected FlexListBaseRow<ACTION, ROW> flexList;
 
     /**
-     * Índice da linha sendo montada na página.
+     * Index of the row being built in the page.
      */
     protected int rowCount;
 
@@ -117,7 +119,7 @@ public abstract class ErpBaseListingViewImpl<PRESENTER extends ErpBaseListingPre
     protected abstract BaseButtonRowFormField<ACTION, ROW> instantiateRow();
 
     /**
-     * Declara os filtros, com os attachFilterComponent...; sem filtros por padrão.
+     * Declares the filters, with attachFilterComponent...; no filters by default.
      */
     protected void attachFilterComponents() {
     }
@@ -131,7 +133,8 @@ public abstract class ErpBaseListingViewImpl<PRESENTER extends ErpBaseListingPre
     }
 
     /**
-     * Monta a tela: os widgets do painel principal (com ou sem a barra de filtros), dentro dele.
+     * Builds the screen: the widgets of the main panel (with or without the filter bar), inside
+     * it.
      */
     protected void defaultPanel(boolean withFilterBar) {
         PeVerticalPanel.Attributes attrs = new PeVerticalPanel.Attributes();
@@ -197,7 +200,8 @@ public abstract class ErpBaseListingViewImpl<PRESENTER extends ErpBaseListingPre
     }
 
     /**
-     * O widget do filtro, com o título acima dele quando ele não é um campo com rótulo próprio.
+     * The widget of the filter, with the title above it when it is not a field with a label of its
+     * own.
      */
     private PeWidget<?> filterWidget(Filter filter) {
         PeWidget<?> widget = (PeWidget<?>) filter.widget;
@@ -219,7 +223,7 @@ public abstract class ErpBaseListingViewImpl<PRESENTER extends ErpBaseListingPre
     }
 
     /**
-     * Filtro de texto de até maxLength caracteres; onlyNumbers deixa digitar só dígitos.
+     * Text filter of up to maxLength characters; onlyNumbers lets only digits be typed.
      */
     protected void attachFilterComponentAsTextInput(MetaField<?> key, String label, int width, int maxLength, boolean onlyNumbers) {
         attachTextInput(key, label, width, maxLength, onlyNumbers);
@@ -241,7 +245,7 @@ public abstract class ErpBaseListingViewImpl<PRESENTER extends ErpBaseListingPre
     }
 
     /**
-     * Filtro marcado ou não; defaultValue é o valor inicial do campo na chave.
+     * Checked or unchecked filter; defaultValue is the initial value of the field in the key.
      */
     protected void attachFilterComponentAsCheckInput(MetaField<?> key, String text, int width, Boolean defaultValue) {
         PeCheckInput.Attributes attrs = new PeCheckInput.Attributes();
@@ -271,8 +275,8 @@ public abstract class ErpBaseListingViewImpl<PRESENTER extends ErpBaseListingPre
     }
 
     /**
-     * Filtro com um widget próprio; showLabel põe o título no widget (ou acima dele), e falso o
-     * deixa com o texto que ele já tem.
+     * Filter with a widget of its own; showLabel puts the title in the widget (or above it), and
+     * false leaves it with the text it already has.
      */
     protected void attachFilterComponent(MetaField<?> key, WidgetFormField<?> widget, String label, int width, FilterStatusConverter<?> statusConverter, boolean showLabel) {
         PeWidget<?> peWidget = (PeWidget<?>) widget;
@@ -291,7 +295,8 @@ public abstract class ErpBaseListingViewImpl<PRESENTER extends ErpBaseListingPre
     }
 
     /**
-     * Ouve as mudanças do widget do filtro e, num filtro composto, as dos campos dentro dele.
+     * Listens to the changes of the filter's widget and, in a composite filter, to those of the
+     * fields inside it.
      */
     private static void listenFilterChanges(PeWidget<?> widget, IPeEventListener listener) {
         widget.addEventListener(PeInput.VALUE_CHANGED, listener);
@@ -310,7 +315,8 @@ public abstract class ErpBaseListingViewImpl<PRESENTER extends ErpBaseListingPre
     }
 
     /**
-     * Um filtro mudou: os valores dos filtros vão para o seletor da chave, e a chave ao presenter.
+     * A filter changed: the values of the filters go to the seletor of the key, and the key to the
+     * presenter.
      */
     @SuppressWarnings({ "unchecked", "rawtypes" })
     protected void slotOnFilterChanged(PeEventObject event) {
@@ -362,8 +368,8 @@ public abstract class ErpBaseListingViewImpl<PRESENTER extends ErpBaseListingPre
     }
 
     /**
-     * Mostra o seletor da chave nos filtros; na primeira vez, os campos vazios que têm valor
-     * inicial o recebem.
+     * Shows the seletor of the key in the filters; the first time, the empty fields that have an
+     * initial value get it.
      */
     @Override
     @SuppressWarnings({ "unchecked", "rawtypes" })
@@ -401,7 +407,7 @@ public abstract class ErpBaseListingViewImpl<PRESENTER extends ErpBaseListingPre
     }
 
     /**
-     * A grade da listagem, com as linhas de instantiateRow.
+     * The grid of the listing, with the rows of instantiateRow.
      */
     private class ListingGrid extends FlexListBaseRow<ACTION, ROW> {
 
@@ -416,14 +422,14 @@ public abstract class ErpBaseListingViewImpl<PRESENTER extends ErpBaseListingPre
     }
 
     /**
-     * Título de uma coluna cujo campo vem em attachRowData.
+     * Title of a column whose field comes in attachRowData.
      */
     protected void attachHeader(String caption, int width) {
         flexList.addHeader(caption, width);
     }
 
     /**
-     * Campo de uma coluna cujo título veio em attachHeader.
+     * Field of a column whose title came in attachHeader.
      */
     protected void attachRowData(MetaField<?> key, int width) {
         flexList.addCell(newRowData(null, key, width, null));
@@ -455,14 +461,14 @@ public abstract class ErpBaseListingViewImpl<PRESENTER extends ErpBaseListingPre
     }
 
     /**
-     * Põe os ícones das ações na linha; por padrão, os de visualizar, editar e excluir.
+     * Puts the icons of the actions in the row; by default, those of view, edit and delete.
      */
     protected void registerImagesInButtonPanel(RowButtonPanel<ACTION, ROW> buttons, ROW entry) {
         defaultImagesInButtonPanel(buttons, entry);
     }
 
     /**
-     * Os ícones de visualizar, editar e excluir, nessa ordem, das que a linha tem.
+     * The icons of view, edit and delete, in that order, of those the row has.
      */
     protected void defaultImagesInButtonPanel(RowButtonPanel<ACTION, ROW> buttons, ROW entry) {
         for (BaseRowAction base : BaseRowAction.values()) {
@@ -475,7 +481,7 @@ public abstract class ErpBaseListingViewImpl<PRESENTER extends ErpBaseListingPre
     }
 
     /**
-     * Clique num botão da linha: visualizar, editar e excluir vão ao presenter.
+     * Click on a button of the row: view, edit and delete go to the presenter.
      */
     protected void defaultOnClickFlexListButtonPanel(ACTION keyEnum, ROW row) {
         BaseRowAction base = BaseRowAction.of(keyEnum);
@@ -537,7 +543,7 @@ public abstract class ErpBaseListingViewImpl<PRESENTER extends ErpBaseListingPre
     }
 
     /**
-     * A listagem não tem rodapé.
+     * The listing has no footer.
      */
     @Override
     public View getFooterWidget() {

@@ -6,7 +6,7 @@ import com.lantanor.faces.inputs.PeTextInput;
 import java.util.Date;
 
 /**
- * Criação dos campos de entrada mais usados nas telas.
+ * Creation of the input fields most used in the screens.
  */
 public final class EsusPeUtils {
 
@@ -14,7 +14,7 @@ public final class EsusPeUtils {
 	}
 
 	/**
-	 * Atributos de um campo de texto que só aceita dígitos.
+	 * Attributes of a text field that takes digits only.
 	 */
 	public static PeTextInput.Attributes getAttrsTextInputOnlyNumber() {
 		PeTextInput.Attributes attrs = new PeTextInput.Attributes();
@@ -23,7 +23,7 @@ public final class EsusPeUtils {
 	}
 
 	/**
-	 * Campo de texto só de dígitos, com o rótulo acima dele.
+	 * Digits-only text field, with the label above it.
 	 */
 	public static PeTextInput novoTextInputOnlyNumber(String label) {
 		PeTextInput.Attributes attrs = getAttrsTextInputOnlyNumber();
@@ -34,7 +34,7 @@ public final class EsusPeUtils {
 	}
 
 	/**
-	 * Campo de data limitado ao intervalo dado; um limite nulo não limita.
+	 * Date field limited to the given range; a null limit does not limit.
 	 */
 	public static PeDateInput novoDateComLimite(String label, Date minValue, Date maxValue) {
 		PeDateInput.Attributes attrs = new PeDateInput.Attributes();

@@ -9,7 +9,7 @@ import com.lantanor.faces.structs.PeHorizontalAlignment;
 import com.lantanor.faces.structs.PeVerticalAlignment;
 
 /**
- * Painéis e dados de layout comuns às telas.
+ * Panels and layout data common to the screens.
  */
 public final class EsusViewUtils {
 
@@ -17,7 +17,7 @@ public final class EsusViewUtils {
 	}
 
 	/**
-	 * Atributos do painel que um fieldset interno envolve.
+	 * Attributes of the panel that an inner fieldset wraps.
 	 */
 	public static PeVerticalPanel.Attributes defaultVerticalPanelAttrsForInternalPanel() {
 		PeVerticalPanel.Attributes attrs = new PeVerticalPanel.Attributes();
@@ -27,15 +27,15 @@ public final class EsusViewUtils {
 	}
 
 	/**
-	 * Ocupa toda a largura, alinhado ao topo.
+	 * Takes the whole width, aligned to the top.
 	 */
 	public static PeVerticalData horizontalFillVerticalData() {
 		return new PeVerticalData(PeHorizontalAlignment.FILL, PeVerticalAlignment.TOP);
 	}
 
 	/**
-	 * Um fieldset com o título dado envolvendo o conteúdo, num painel interno com os atributos
-	 * dados.
+	 * A fieldset with the given title wrapping the content, in an inner panel with the given
+	 * attributes.
 	 */
 	public static FieldSetPanel internalPanel(String caption, PeWidget<?> content, PeVerticalPanel.Attributes attrs) {
 		PeVerticalPanel interno = new PeVerticalPanel(attrs);

@@ -1,6 +1,6 @@
 /*
- * Serviço da ficha de cadastro domiciliar e territorial: grava, carrega e exclui a ficha e dá a
- * página da listagem dela.
+ * Service of the ficha de cadastro domiciliar e territorial: saves, loads and deletes the ficha
+ * and gives the page of its listing.
  */
 package br.gov.bradebex.esus.cds.services.api;
 
@@ -23,7 +23,7 @@ public interface CadastroDomiciliarService
         extends ErpBaseCrudService<FichaCadastroDomiciliarRowItem, CadastroDomiciliarForm, Long, FichaCadastroDomiciliarPageSeletor> {
 
     /**
-     * As fichas que passam nos filtros do seletor, da mais nova para a mais antiga.
+     * The fichas that pass the seletor's filters, newest first.
      */
     PageDTO<FichaCadastroDomiciliarRowItem> getPage(
             FichaCadastroDomiciliarPageSeletor seletor) throws T10Exception;
@@ -31,23 +31,23 @@ public interface CadastroDomiciliarService
     void delete(Long id) throws T10Exception;
 
     /**
-     * As fichas do domicílio do uuid do seletor, da mais nova para a mais antiga.
+     * The fichas of the domicílio of the seletor's uuid, newest first.
      */
     PageDTO<FichaCadastroDomiciliarHistoricoRowItem> getPageHistorico(
             FichaCadastroDomiciliarHistoricoPageSeletor seletor) throws T10Exception;
 
     /**
-     * Uma cópia da ficha mais nova do domicílio do uuid.
+     * A copy of the newest ficha of the uuid's domicílio.
      */
     CadastroDomiciliarForm loadUltimaFichaByUuidDomicilio(String uuidDomicilio);
 
     /**
-     * Os tipos de imóvel cujo nome contém o filtro geral.
+     * The property types whose name contains the general filter.
      */
     PageDTO<TipoImovelSelectDto> loadTiposDeImovel(TipoImovelPageSeletor seletor) throws T10Exception;
 
     /**
-     * As faixas de renda familiar, em salários mínimos.
+     * The family income brackets, in minimum wages.
      */
     List<RendaFamiliarSelectDto> getFaixasRendaFamiliar();
 }

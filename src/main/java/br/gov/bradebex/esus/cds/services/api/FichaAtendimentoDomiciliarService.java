@@ -1,6 +1,6 @@
 /*
- * Serviço da ficha de atendimento domiciliar: grava, carrega e exclui a ficha e dá a página da
- * listagem dela.
+ * Service of the ficha de atendimento domiciliar: saves, loads and deletes the ficha and gives the
+ * page of its listing.
  */
 package br.gov.bradebex.esus.cds.services.api;
 
@@ -16,7 +16,7 @@ public interface FichaAtendimentoDomiciliarService
         extends ErpBaseCrudService<FichaAtendimentoDomiciliarRowItem, FichaAtendimentoDomiciliarMasterForm, Long, FichaAtendimentoDomiciliarPageSeletor> {
 
     /**
-     * As fichas que passam nos filtros do seletor, da mais nova para a mais antiga.
+     * The fichas that pass the seletor's filters, newest first.
      */
     PageDTO<FichaAtendimentoDomiciliarRowItem> getPage(
             FichaAtendimentoDomiciliarPageSeletor seletor) throws T10Exception;

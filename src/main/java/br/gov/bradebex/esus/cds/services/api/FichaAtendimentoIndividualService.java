@@ -1,8 +1,8 @@
 /*
- * Serviço da ficha de atendimento individual: grava, carrega e exclui a ficha e dá a página da
- * listagem dela; e as tabelas que outras fichas também usam: os problemas e condições avaliados
- * (CID-10 e CIAP-2) e os locais de atendimento; e os itens de aleitamento materno e de
- * racionalidade em saúde do atendimento.
+ * Service of the ficha de atendimento individual: saves, loads and deletes the ficha and gives the
+ * page of its listing; and the tables other fichas also use: the problems and conditions assessed
+ * (CID-10 and CIAP-2) and the locais de atendimento; and the aleitamento materno and racionalidade
+ * em saúde items of the atendimento.
  */
 package br.gov.bradebex.esus.cds.services.api;
 
@@ -27,7 +27,7 @@ public interface FichaAtendimentoIndividualService
         extends ErpBaseCrudService<FichaAtendimentoIndividualRowItem, FichaAtendimentoIndividualMasterForm, Long, FichaAtendimentoIndividualPageSeletor> {
 
     /**
-     * As fichas que passam nos filtros do seletor, da mais nova para a mais antiga.
+     * The fichas that pass the seletor's filters, newest first.
      */
     PageDTO<FichaAtendimentoIndividualRowItem> getPage(
             FichaAtendimentoIndividualPageSeletor seletor) throws T10Exception;
@@ -35,28 +35,30 @@ public interface FichaAtendimentoIndividualService
     void delete(Long id) throws T10Exception;
 
     /**
-     * Os CID-10 cujo código ou descrição contém o filtro geral e que servem ao sexo do cidadão.
+     * The CID-10 codes whose code or description contains the general filter and that fit the
+     * cidadão's sex.
      */
     PageDTO<CidSelectDto> loadCidPage(BasePageSeletor seletor, Sexo sexoCidadao);
 
     /**
-     * Os CIAP-2 cujo código ou nome contém o filtro geral e que servem ao sexo do cidadão.
+     * The CIAP-2 codes whose code or name contains the general filter and that fit the cidadão's
+     * sex.
      */
     PageDTO<CiapSelectDto> loadCiapPage(BasePageSeletor seletor, Sexo sexoCidadao);
 
     /**
-     * Os locais de atendimento cujo nome contém o filtro geral; só os da atenção básica (sem os
-     * hospitalares e de urgência), quando pedido.
+     * The locais de atendimento whose name contains the general filter; only those of primary care
+     * (without the hospital and emergency ones), when asked.
      */
     PageDTO<LocalAtendimentoSelectDto> loadLocalAtendimentoPage(BasePageSeletor seletor, boolean apenasAtencaoBasica);
 
     /**
-     * As situações de aleitamento materno.
+     * The aleitamento materno situations.
      */
     List<AleitamentoMaternoSelectDto> getAleitamentoMaternoItens();
 
     /**
-     * As racionalidades em saúde (práticas integrativas) de um atendimento.
+     * The racionalidades em saúde (integrative practices) of an atendimento.
      */
     List<RacionalidadeSaudeDto> getRacionalidadeSaudeItens();
 }

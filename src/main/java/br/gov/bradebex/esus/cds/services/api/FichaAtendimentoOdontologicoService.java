@@ -1,6 +1,6 @@
 /*
- * Serviço da ficha de atendimento odontológico individual: grava, carrega e exclui a ficha e dá a
- * página da listagem dela.
+ * Service of the ficha de atendimento odontológico individual: saves, loads and deletes the ficha
+ * and gives the page of its listing.
  */
 package br.gov.bradebex.esus.cds.services.api;
 
@@ -16,7 +16,7 @@ public interface FichaAtendimentoOdontologicoService
         extends ErpBaseCrudService<FichaAtendimentoOdontologicoRowItem, FichaAtendimentoOdontologicoMasterForm, Long, FichaAtendimentoOdontologicoPageSeletor> {
 
     /**
-     * As fichas que passam nos filtros do seletor, da mais nova para a mais antiga.
+     * The fichas that pass the seletor's filters, newest first.
      */
     PageDTO<FichaAtendimentoOdontologicoRowItem> getPage(
             FichaAtendimentoOdontologicoPageSeletor seletor) throws T10Exception;

@@ -1,6 +1,6 @@
 /*
- * Serviço da ficha de atividade coletiva: grava, carrega e exclui a ficha e dá a página da
- * listagem dela.
+ * Service of the ficha de atividade coletiva: saves, loads and deletes the ficha and gives the
+ * page of its listing.
  */
 package br.gov.bradebex.esus.cds.services.api;
 
@@ -15,7 +15,7 @@ import com.obdelix.seriet10.common.types.PageDTO;
 public interface FichaAtividadeColetivaService extends ErpBaseDetailService<FichaAtividadeColetivaForm, Long> {
 
     /**
-     * As fichas que passam nos filtros do seletor, da mais nova para a mais antiga.
+     * The fichas that pass the seletor's filters, newest first.
      */
     PageDTO<FichaAtividadeColetivaRowItem> getPage(
             FichaAtividadeColetivaPageSeletor seletor) throws T10Exception;
@@ -23,7 +23,7 @@ public interface FichaAtividadeColetivaService extends ErpBaseDetailService<Fich
     void delete(Long id) throws T10Exception;
 
     /**
-     * Se o código INEP é de uma escola do município.
+     * Whether the INEP code is of a school of the município.
      */
     boolean isInepValido(String codigoInep, Long localidadeId);
 }

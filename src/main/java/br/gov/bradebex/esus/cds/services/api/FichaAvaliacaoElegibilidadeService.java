@@ -1,6 +1,6 @@
 /*
- * Serviço da ficha de avaliação de elegibilidade e admissão: grava, carrega e exclui a ficha e dá
- * a página da listagem dela.
+ * Service of the ficha de avaliação de elegibilidade e admissão: saves, loads and deletes the
+ * ficha and gives the page of its listing.
  */
 package br.gov.bradebex.esus.cds.services.api;
 
@@ -15,7 +15,7 @@ import com.obdelix.seriet10.common.types.PageDTO;
 public interface FichaAvaliacaoElegibilidadeService extends ErpBaseDetailService<FichaAvaliacaoElegibilidadeForm, Long> {
 
     /**
-     * As fichas que passam nos filtros do seletor, da mais nova para a mais antiga.
+     * The fichas that pass the seletor's filters, newest first.
      */
     PageDTO<FichaAvaliacaoElegibilidadeRowItem> getPage(
             FichaAvaliacaoElegibilidadePageSeletor seletor) throws T10Exception;

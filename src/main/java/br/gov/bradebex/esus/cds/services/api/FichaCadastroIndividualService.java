@@ -1,6 +1,6 @@
 /*
- * Serviço da ficha de cadastro individual: grava, carrega e exclui a ficha e dá a página da
- * listagem dela.
+ * Service of the ficha de cadastro individual: saves, loads and deletes the ficha and gives the
+ * page of its listing.
  */
 package br.gov.bradebex.esus.cds.services.api;
 
@@ -21,7 +21,7 @@ public interface FichaCadastroIndividualService
         extends ErpBaseCrudService<FichaCadastroIndividualRowItem, CadastroIndividualForm, Long, FichaCadastroIndividualPageSeletor> {
 
     /**
-     * As fichas que passam nos filtros do seletor, da mais nova para a mais antiga.
+     * The fichas that pass the seletor's filters, newest first.
      */
     PageDTO<FichaCadastroIndividualRowItem> getPage(
             FichaCadastroIndividualPageSeletor seletor) throws T10Exception;
@@ -29,24 +29,24 @@ public interface FichaCadastroIndividualService
     void delete(Long id) throws T10Exception;
 
     /**
-     * As fichas do cidadão do uuid de grupo do seletor, da mais nova para a mais antiga.
+     * The fichas of the cidadão of the seletor's group uuid, newest first.
      */
     PageDTO<FichaCadastroIndividualHistoricoRowItem> getPageHistorico(
             FichaCadastroIndividualHistoricoPageSeletor seletor) throws T10Exception;
 
     /**
-     * Se há, no município, cadastro inativado incorretamente.
+     * Whether the município has a cadastro inactivated by mistake.
      */
     boolean haveFichaErroInativacao(Long municipioId);
 
     /**
-     * Uma cópia da ficha mais nova da cadeia de atualizações que começa na ficha do uuid.
+     * A copy of the newest ficha of the chain of updates that starts at the uuid's ficha.
      */
     CadastroIndividualForm loadUltimaFichaByUuidFichaOrigem(String uuidFichaOrigem);
 
     /**
-     * O uuid de origem e o uuid de grupo da ficha mais nova do cidadão do CPF ou CNS, sem contar a
-     * ficha do código dado; os dois nulos quando o cidadão não tem outra ficha.
+     * The origin uuid and the group uuid of the newest ficha of the cidadão of the CPF or CNS, not
+     * counting the ficha of the given code; both null when the cidadão has no other ficha.
      */
     Pair<String, String> loadUuidOrigem(CpfCnsValue cpfCns, Long codigo);
 }

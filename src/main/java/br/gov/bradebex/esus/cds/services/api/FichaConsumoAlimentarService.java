@@ -1,6 +1,6 @@
 /*
- * Serviço da ficha de marcadores de consumo alimentar: grava, carrega e exclui a ficha e dá a
- * página da listagem dela.
+ * Service of the ficha de marcadores de consumo alimentar: saves, loads and deletes the ficha and
+ * gives the page of its listing.
  */
 package br.gov.bradebex.esus.cds.services.api;
 
@@ -17,7 +17,7 @@ public interface FichaConsumoAlimentarService
         extends ErpBaseCrudService<FichaConsumoAlimentarRowItem, FichaConsumoAlimentarForm, Long, FichaConsumoAlimentarPageSeletor> {
 
     /**
-     * As fichas que passam nos filtros do seletor, da mais nova para a mais antiga.
+     * The fichas that pass the seletor's filters, newest first.
      */
     PageDTO<FichaConsumoAlimentarRowItem> getPage(
             FichaConsumoAlimentarPageSeletor seletor) throws T10Exception;
@@ -25,17 +25,17 @@ public interface FichaConsumoAlimentarService
     void delete(Long id) throws T10Exception;
 
     /**
-     * O questionário, sem respostas, das crianças menores de seis meses.
+     * The questionnaire, without answers, for children under six months.
      */
     QuestionarioForm loadQuestionarioMenorSeisMeses();
 
     /**
-     * O questionário, sem respostas, das crianças de seis a 23 meses.
+     * The questionnaire, without answers, for children from six to 23 months.
      */
     QuestionarioForm loadQuestionarioMaiorSeisMesesMenosDoisAnos();
 
     /**
-     * O questionário, sem respostas, das pessoas de dois anos ou mais.
+     * The questionnaire, without answers, for people aged two years or more.
      */
     QuestionarioForm loadQuestionarioMaiorDoisAnos();
 }

@@ -1,6 +1,6 @@
 /*
- * Serviço da ficha de procedimentos: grava, carrega e exclui a ficha e dá a página da listagem
- * dela.
+ * Service of the ficha de procedimentos: saves, loads and deletes the ficha and gives the page of
+ * its listing.
  */
 package br.gov.bradebex.esus.cds.services.api;
 
@@ -16,7 +16,7 @@ public interface FichaProcedimentosService
         extends ErpBaseCrudService<FichaProcedimentosRowItem, FichaProcedimentosMasterForm, Long, FichaProcedimentosPageSeletor> {
 
     /**
-     * As fichas que passam nos filtros do seletor, da mais nova para a mais antiga.
+     * The fichas that pass the seletor's filters, newest first.
      */
     PageDTO<FichaProcedimentosRowItem> getPage(FichaProcedimentosPageSeletor seletor) throws T10Exception;
 

@@ -1,5 +1,6 @@
 /*
- * Serviço da ficha de vacinação: grava, carrega e exclui a ficha e dá a página da listagem dela.
+ * Service of the ficha de vacinação: saves, loads and deletes the ficha and gives the page of its
+ * listing.
  */
 package br.gov.bradebex.esus.cds.services.api;
 
@@ -27,56 +28,57 @@ public interface FichaVacinacaoService
         extends ErpBaseCrudService<FichaVacinacaoRowItem, FichaVacinacaoMasterForm, Long, FichaVacinacaoPageSeletor> {
 
     /**
-     * As fichas que passam nos filtros do seletor, da mais nova para a mais antiga.
+     * The fichas that pass the seletor's filters, newest first.
      */
     PageDTO<FichaVacinacaoRowItem> getPage(FichaVacinacaoPageSeletor seletor) throws T10Exception;
 
     void delete(Long id) throws T10Exception;
 
     /**
-     * Cancela a ficha: os atendimentos dela deixam de valer, e ela fica na listagem só para ser
-     * vista.
+     * Cancels the ficha: its atendimentos no longer count, and it stays in the listing only to be
+     * viewed.
      */
     void cancelarFicha(Long id) throws T10Exception;
 
     /**
-     * Os imunobiológicos cuja sigla ou nome contém o filtro geral.
+     * The imunobiológicos whose acronym or name contains the general filter.
      */
     PageDTO<ImunobiologicoSelectDto> loadImunobiologicoPage(BasePageSeletor seletor);
 
     /**
-     * As estratégias em que o imunobiológico do seletor (quando dado) é aplicado.
+     * The strategies in which the seletor's imunobiológico (when given) is applied.
      */
     PageDTO<EstrategiaVacinacaoSelectDto> loadEstrategiaVacinacaoPage(EstrategiaVacinacaoPageSeletor seletor);
 
     /**
-     * As doses do imunobiológico na estratégia do seletor (cada um, quando dado).
+     * The doses of the imunobiológico in the seletor's strategy (each, when given).
      */
     PageDTO<DoseImunobiologicoSelectDto> loadDoseImunobiologicoPage(DoseImunobiologicoPageSeletor seletor);
 
     /**
-     * Os grupos de atendimento cujo nome contém o filtro geral.
+     * The grupos de atendimento whose name contains the general filter.
      */
     PageDTO<GrupoAtendimentoVacinacaoSelectDto> loadGrupoAtendimentoVacinacao(BasePageSeletor seletor);
 
     /**
-     * Os fabricantes cujo nome contém o filtro geral.
+     * The manufacturers whose name contains the general filter.
      */
     PageDTO<FabricanteSelectDto> loadFabricantePage(BasePageSeletor seletor);
 
     /**
-     * Os locais de aplicação da via de administração dada (de todas, sem ela) cujo nome contém o
-     * filtro geral.
+     * The application sites of the given route of administration (of all, without it) whose name
+     * contains the general filter.
      */
     PageDTO<LocalAplicacaoSelectDto> loadLocalAplicacaoPage(BasePageSeletor seletor, Long viaAdministracaoId);
 
     /**
-     * As vias de administração cujo nome contém o filtro geral.
+     * The routes of administration whose name contains the general filter.
      */
     PageDTO<ViaAdministracaoSelectDto> loadViaAdministracaoPage(BasePageSeletor seletor);
 
     /**
-     * Os lotes já registrados nas fichas que começam pelo texto, sem repetição, em ordem.
+     * The batches already recorded in the fichas that start with the text, without repetition, in
+     * order.
      */
     List<String> lookupLotes(String query);
 }

@@ -1,5 +1,5 @@
 /*
- * Serviço do cadastro de escolas e creches (INEP) de cada município.
+ * Service of the registry of schools and daycare centres (INEP) of each município.
  */
 package br.gov.bradebex.esus.cds.services.api;
 
@@ -12,7 +12,7 @@ import com.obdelix.seriet10.common.types.PageDTO;
 public interface InepService {
 
     /**
-     * As escolas do município do seletor cujo código INEP ou nome contém o filtro geral.
+     * The schools of the seletor's município whose INEP code or name contains the general filter.
      */
     PageDTO<InepSelectDto> getPage(InepPageSeletor seletor) throws T10Exception;
 }

@@ -1,8 +1,8 @@
 /*
- * As fichas de cadastro domiciliar e territorial, em memória, com os tipos de imóvel de tipos-
- * imovel.csv e as faixas de renda familiar de rendas-familiares.csv. Todas as fichas de um
- * domicílio têm o uuidDomicilio da primeira; a listagem mostra a mais nova de cada domicílio, ou
- * todas com o histórico.
+ * The fichas de cadastro domiciliar e territorial, in memory, with the property types of
+ * tipos-imovel.csv and the family income brackets of rendas-familiares.csv. All the fichas of a
+ * domicílio have the uuidDomicilio of the first one; the listing shows the newest of each
+ * domicílio, or all of them with the history.
  */
 package br.gov.bradebex.esus.cds.services.impl;
 
@@ -55,7 +55,7 @@ public class CadastroDomiciliarServiceImpl implements CadastroDomiciliarService 
     }
 
     /**
-     * A gravação numera as famílias novas; a primeira ficha de um domicílio dá a ele o seu uuid.
+     * Saving numbers the new families; the first ficha of a domicílio gives it its uuid.
      */
     @Override
     public Long save(CadastroDomiciliarForm form) {
@@ -163,7 +163,7 @@ public class CadastroDomiciliarServiceImpl implements CadastroDomiciliarService 
     }
 
     /**
-     * A ficha guardada do código (não uma cópia), ou nula; para a listagem das famílias dela.
+     * The stored ficha of the code (not a copy), or null; for the listing of its families.
      */
     CadastroDomiciliarForm getFicha(Long codigo) {
         for (CadastroDomiciliarForm form : fichas.todas()) {
@@ -175,7 +175,7 @@ public class CadastroDomiciliarServiceImpl implements CadastroDomiciliarService 
     }
 
     /**
-     * Fora de área aceita só os endereços fora de área; senão, a microárea do filtro.
+     * Fora de área accepts only the addresses outside the area; otherwise, the filter's microárea.
      */
     private static boolean daMicroArea(EnderecoForm endereco, MicroAreaSeletor filtro) {
         if (filtro == null) {

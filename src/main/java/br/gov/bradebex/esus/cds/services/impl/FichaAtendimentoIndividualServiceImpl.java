@@ -1,9 +1,10 @@
 /*
- * As fichas de atendimento individual, em memória, as tabelas cid10.csv e ciap2.csv (código,
- * descrição e o sexo a que cada um se aplica) e a dos locais de atendimento, locais-
- * atendimento.csv (código, nome e se é da atenção básica); e os itens de aleitamento materno e de
- * racionalidade em saúde, de aleitamento-materno.csv e racionalidades-saude.csv. A gravação numera
- * os atendimentos novos; a listagem mostra o cabeçalho de cada ficha.
+ * The fichas de atendimento individual, in memory, the tables cid10.csv and ciap2.csv (code,
+ * description and the sex each one applies to) and the one of the locais de atendimento,
+ * locais-atendimento.csv (code, name and whether it is of primary care); and the aleitamento
+ * materno and racionalidade em saúde items, from aleitamento-materno.csv and
+ * racionalidades-saude.csv. Saving numbers the new atendimentos; the listing shows the header of
+ * each ficha.
  */
 package br.gov.bradebex.esus.cds.services.impl;
 

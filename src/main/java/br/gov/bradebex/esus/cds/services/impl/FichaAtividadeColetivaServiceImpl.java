@@ -1,5 +1,5 @@
 /*
- * As fichas de atividade coletiva, em memória. A gravação numera os participantes novos.
+ * The fichas de atividade coletiva, in memory. Saving numbers the new participants.
  */
 package br.gov.bradebex.esus.cds.services.impl;
 

@@ -1,5 +1,5 @@
 /*
- * As fichas de avaliação de elegibilidade e admissão, em memória.
+ * The fichas de avaliação de elegibilidade e admissão, in memory.
  */
 package br.gov.bradebex.esus.cds.services.impl;
 

@@ -1,8 +1,8 @@
 /*
- * As fichas de cadastro individual, em memória. Uma ficha que atualiza outra continua a cadeia
- * dela (uuidOrigem, o uuid da primeira ficha da cadeia); todas as de um cidadão têm o mesmo
- * uuidGrupo. A listagem mostra a ficha mais nova de cada cadeia; o histórico, todas as do grupo.
- * Uma ficha com saída do cidadão (óbito ou mudança) deixa o cadastro inativo.
+ * The fichas de cadastro individual, in memory. A ficha that updates another one continues its
+ * chain (uuidOrigem, the uuid of the chain's first ficha); all the fichas of a cidadão have the
+ * same uuidGrupo. The listing shows the newest ficha of each chain; the history, all those of the
+ * group. A ficha with the cidadão's exit (death or move) makes the cadastro inactive.
  */
 package br.gov.bradebex.esus.cds.services.impl;
 
@@ -41,7 +41,7 @@ public class FichaCadastroIndividualServiceImpl implements FichaCadastroIndividu
     }
 
     /**
-     * A primeira ficha de um cidadão abre o grupo dele, com o uuid dela.
+     * The first ficha of a cidadão opens their group, with its uuid.
      */
     @Override
     public Long save(CadastroIndividualForm form) {
@@ -154,14 +154,14 @@ public class FichaCadastroIndividualServiceImpl implements FichaCadastroIndividu
     }
 
     /**
-     * O uuid da cadeia da ficha: o de origem, ou o dela numa ficha que não atualiza outra.
+     * The uuid of the ficha's chain: the origin one, or its own in a ficha that updates no other.
      */
     private static String cadeia(CadastroIndividualForm form) {
         return Paginas.vazio(form.getUuidOrigem()) ? form.getDataTransport().getUuid() : form.getUuidOrigem();
     }
 
     /**
-     * A ficha mais nova de cada cadeia.
+     * The newest ficha of each chain.
      */
     private List<CadastroIndividualForm> ultimasDasCadeias() {
         Set<String> cadeias = new HashSet<String>();
@@ -179,7 +179,7 @@ public class FichaCadastroIndividualServiceImpl implements FichaCadastroIndividu
     }
 
     /**
-     * Os responsáveis das famílias da ficha de cadastro domiciliar.
+     * The heads (responsáveis) of the families of the ficha de cadastro domiciliar.
      */
     private List<CpfCnsValue> responsaveis(Long codCadastroDomiciliar) {
         List<CpfCnsValue> responsaveis = new ArrayList<CpfCnsValue>();
@@ -195,7 +195,7 @@ public class FichaCadastroIndividualServiceImpl implements FichaCadastroIndividu
     }
 
     /**
-     * Se o cidadão é o responsável de uma das famílias, ou membro de uma delas.
+     * Whether the cidadão is the head of one of the families, or a member of one of them.
      */
     private static boolean daFamilia(IdentificacaoUsuarioCidadaoForm cidadao, List<CpfCnsValue> responsaveis) {
         for (CpfCnsValue responsavel : responsaveis) {

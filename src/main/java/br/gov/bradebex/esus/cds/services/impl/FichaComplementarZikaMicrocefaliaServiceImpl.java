@@ -1,5 +1,5 @@
 /*
- * As fichas complementares de síndrome neurológica por Zika / microcefalia, em memória.
+ * The fichas complementares de síndrome neurológica por Zika / microcefalia, in memory.
  */
 package br.gov.bradebex.esus.cds.services.impl;
 
@@ -58,7 +58,7 @@ public class FichaComplementarZikaMicrocefaliaServiceImpl implements FichaComple
     }
 
     /**
-     * Se o turno é um dos marcados; nenhum marcado aceita todos.
+     * Whether the shift is one of the checked ones; none checked accepts all.
      */
     private static boolean doTurno(CdsTurnoDbEnum turno, TurnoStatusFilterItem filtro) {
         if (filtro == null) {

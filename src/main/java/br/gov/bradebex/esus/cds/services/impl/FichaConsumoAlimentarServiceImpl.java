@@ -1,7 +1,7 @@
 /*
- * As fichas de marcadores de consumo alimentar, em memória, e os três questionários da ficha, de
- * questionarios-consumo-alimentar.csv: uma linha por pergunta, com o questionário, o tipo de
- * resposta e as opções separadas por |.
+ * The fichas de marcadores de consumo alimentar, in memory, and the ficha's three questionnaires,
+ * from questionarios-consumo-alimentar.csv: one line per question, with the questionnaire, the
+ * answer type and the options separated by |.
  */
 package br.gov.bradebex.esus.cds.services.impl;
 

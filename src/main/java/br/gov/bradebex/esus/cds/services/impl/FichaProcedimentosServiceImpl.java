@@ -1,6 +1,6 @@
 /*
- * As fichas de procedimentos, em memória. A gravação numera os atendimentos novos; a listagem
- * mostra o cabeçalho de cada ficha.
+ * The fichas de procedimentos, in memory. Saving numbers the new atendimentos; the listing shows
+ * the header of each ficha.
  */
 package br.gov.bradebex.esus.cds.services.impl;
 

@@ -1,9 +1,9 @@
 /*
- * As fichas de vacinação, em memória, e as tabelas da vacinação: os imunobiológicos, as doses, as
- * regras de aplicação (em que estratégias e doses cada imunobiológico é aplicado) e os grupos de
- * atendimento, os fabricantes, as vias de administração e os locais de aplicação de cada via. A
- * gravação numera os atendimentos e as vacinas novos e dá à ficha a sua situação e o nome do
- * profissional do cabeçalho.
+ * The fichas de vacinação, in memory, and the vaccination tables: the imunobiológicos, the doses,
+ * the application rules (in which strategies and doses each imunobiológico is applied) and the
+ * grupos de atendimento, the manufacturers, the routes of administration and the application sites
+ * of each route. Saving numbers the new atendimentos and vaccines and gives the ficha its situação
+ * and the name of the header's profissional.
  */
 package br.gov.bradebex.esus.cds.services.impl;
 
@@ -56,7 +56,7 @@ import java.util.function.Function;
 public class FichaVacinacaoServiceImpl implements FichaVacinacaoService {
 
     /**
-     * Uma regra de aplicação: o imunobiológico é aplicado na dose, na estratégia.
+     * An application rule: the imunobiológico is applied in the dose, in the strategy.
      */
     private static final class Regra {
         final Long imunobiologico;
@@ -200,8 +200,8 @@ public class FichaVacinacaoServiceImpl implements FichaVacinacaoService {
     }
 
     /**
-     * Uma ficha sem atendimentos fica em rascunho; com eles, deixa de ser (também a retificação,
-     * aberta como rascunho).
+     * A ficha without atendimentos stays a rascunho (draft); with them, it no longer is (the
+     * retificação too, opened as a rascunho).
      */
     @Override
     public Long save(FichaVacinacaoMasterForm form) {
@@ -269,7 +269,7 @@ public class FichaVacinacaoServiceImpl implements FichaVacinacaoService {
     }
 
     /**
-     * Se alguma ficha guardada é a retificação desta, que ela cancelou.
+     * Whether some stored ficha is this one's retificação, which it cancelled.
      */
     private static boolean isCancelada(FichaVacinacaoMasterForm form, List<FichaVacinacaoMasterForm> todas) {
         String uuid = form.getDataTransport().getUuid();
@@ -391,7 +391,8 @@ public class FichaVacinacaoServiceImpl implements FichaVacinacaoService {
     }
 
     /**
-     * Se há regra de aplicação com o imunobiológico, a estratégia e a dose; um nulo não restringe.
+     * Whether there is an application rule with the imunobiológico, the strategy and the dose; a
+     * null does not restrict.
      */
     private boolean temRegra(Long imunobiologico, Long estrategia, Long dose) {
         for (Regra regra : regras) {

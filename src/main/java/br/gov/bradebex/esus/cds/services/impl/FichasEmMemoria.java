@@ -1,7 +1,6 @@
 /*
- * As fichas de um tipo, guardadas em memória enquanto o programa roda: uma cópia de cada
- * formulário gravado, sob o código que a primeira gravação lhe deu. As listagens são calculadas
- * das fichas guardadas, da mais nova para a mais antiga.
+ * The fichas of one type, kept in memory while the program runs: a copy of each saved form, under
+ * the code its first save gave it. The listings are computed from the stored fichas, newest first.
  */
 package br.gov.bradebex.esus.cds.services.impl;
 
@@ -40,8 +39,7 @@ class FichasEmMemoria<F extends Serializable> {
     }
 
     /**
-     * Guarda uma cópia do formulário; um formulário sem código recebe o próximo, que fica também
-     * nele.
+     * Stores a copy of the form; a form without a code gets the next one, which is also set on it.
      */
     synchronized Long gravar(F form) {
         Long id = codigo.apply(form);
@@ -54,7 +52,7 @@ class FichasEmMemoria<F extends Serializable> {
     }
 
     /**
-     * Uma cópia da ficha guardada.
+     * A copy of the stored ficha.
      */
     synchronized F carregar(Long id) throws T10Exception {
         F form = id == null ? null : fichas.get(id);
@@ -69,22 +67,22 @@ class FichasEmMemoria<F extends Serializable> {
     }
 
     /**
-     * As fichas guardadas, da mais nova para a mais antiga; só para leitura.
+     * The stored fichas, newest first; read-only.
      */
     synchronized List<F> todas() {
         return new ArrayList<F>(fichas.descendingMap().values());
     }
 
     /**
-     * O próximo número dos itens das fichas (linhas filhas, famílias, vacinas...) que a gravação
-     * numera.
+     * The next number of the fichas' items (child rows, families, vaccines...) that saving
+     * numbers.
      */
     synchronized int proximoItem() {
         return ++ultimoItem;
     }
 
     /**
-     * A página do seletor com as linhas das fichas que passam no filtro.
+     * The seletor's page with the rows of the fichas that pass the filter.
      */
     <R> PageDTO<R> pagina(BasePageSeletor seletor, Predicate<F> filtro, Function<F, R> linha) {
         List<R> linhas = new ArrayList<R>();
@@ -97,16 +95,16 @@ class FichasEmMemoria<F extends Serializable> {
     }
 
     /**
-     * A situação de uma ficha guardada: nada aqui a envia, então é rascunho (uma ficha de
-     * atendimentos ainda sem nenhum) ou não enviada.
+     * The situação of a stored ficha: nothing here sends it, so it is rascunho (a ficha of
+     * atendimentos still without any) or not sent.
      */
     static StatusFichaEnum status(Collection<?> atendimentos) {
         return atendimentos != null && atendimentos.isEmpty() ? StatusFichaEnum.RASCUNHO : StatusFichaEnum.NAO_ENVIADA;
     }
 
     /**
-     * Se a listagem mostra a ficha da situação: as enviadas só com "enviadas" marcado, os
-     * rascunhos só com "rascunho" marcado (onde a listagem tem esse filtro).
+     * Whether the listing shows the ficha of the situação: the sent ones only with "enviadas"
+     * checked, the drafts only with "rascunho" checked (where the listing has that filter).
      */
     static boolean mostrar(StatusFichaEnum status, Boolean enviadas, Boolean rascunho) {
         if (status == StatusFichaEnum.ENVIADA) {
@@ -116,8 +114,8 @@ class FichasEmMemoria<F extends Serializable> {
     }
 
     /**
-     * Se o cabeçalho é do profissional (CNS), da CBO, do CNES, do INE e do município dados; um
-     * filtro vazio não restringe.
+     * Whether the header is of the given profissional (CNS), CBO, CNES, INE and município; an
+     * empty filter does not restrict.
      */
     static boolean doCabecalho(UnicaLotacaoHeaderForm cabecalho, String cns, String cbo, String cnes, String ine, Long municipioId) {
         return Paginas.igual(cns(cabecalho), cns)
@@ -128,7 +126,7 @@ class FichasEmMemoria<F extends Serializable> {
     }
 
     /**
-     * Se o CNS ou o CPF é o do filtro; um filtro vazio aceita tudo.
+     * Whether the CNS or the CPF is the filter's; an empty filter accepts everything.
      */
     static boolean doCpfCns(CpfCnsValue cpfCns, String filtro) {
         if (Paginas.vazio(filtro)) {
@@ -139,21 +137,22 @@ class FichasEmMemoria<F extends Serializable> {
     }
 
     /**
-     * O cabeçalho da ficha; um vazio, se ela não tem.
+     * The ficha's header; an empty one, if it has none.
      */
     static UnicaLotacaoHeaderForm cabecalho(UnicaLotacaoHeaderForm cabecalho) {
         return cabecalho == null ? new UnicaLotacaoHeaderForm() : cabecalho;
     }
 
     /**
-     * O cabeçalho da lotação principal de uma ficha de várias lotações; um vazio, se ela não tem.
+     * The header of the main lotação of a ficha with several lotações; an empty one, if it has
+     * none.
      */
     static UnicaLotacaoHeaderForm principal(VariasLotacoesHeaderForm cabecalho) {
         return cabecalho(cabecalho == null ? null : cabecalho.getLotacaoFormPrincipal());
     }
 
     /**
-     * O CNS (ou, sem ele, o CPF) do profissional do cabeçalho.
+     * The CNS (or, without it, the CPF) of the header's profissional.
      */
     static String cns(UnicaLotacaoHeaderForm cabecalho) {
         return cabecalho.getCpfCns() == null ? null : cabecalho.getCpfCns().getValue();

@@ -1,5 +1,6 @@
 /*
- * As escolas e creches de inep.csv: id, código INEP, nome e o código IBGE do município.
+ * The schools and daycare centres of inep.csv: id, INEP code, name and the IBGE code of the
+ * município.
  */
 package br.gov.bradebex.esus.cds.services.impl;
 
@@ -37,7 +38,7 @@ public class InepServiceImpl implements InepService {
     }
 
     /**
-     * Se o código INEP é de uma escola do município (de qualquer um, sem município).
+     * Whether the INEP code is of a school of the município (of any one, without município).
      */
     public boolean isDoMunicipio(String codigoInep, Long localidadeId) {
         for (InepSelectDto escola : escolas) {

@@ -1,5 +1,6 @@
 /*
- * Interface de presenter que a classe anotada implementa; a aplicação também a registra por ela.
+ * Presenter interface that the annotated class implements; the application also registers the
+ * class under it.
  */
 package br.gov.braretro.presentation.api.behavior.annotation;
 

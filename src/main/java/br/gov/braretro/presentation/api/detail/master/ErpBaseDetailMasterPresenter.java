@@ -1,5 +1,5 @@
 /*
- * Presenter de uma ficha mestre-detalhe: além do detalhe, as linhas filhas.
+ * Presenter of a master-detail ficha: besides the detail, the child rows.
  */
 package br.gov.braretro.presentation.api.detail.master;
 
@@ -8,7 +8,7 @@ import br.gov.braretro.presentation.api.detail.ErpBaseDetailPresenter;
 public interface ErpBaseDetailMasterPresenter<FORM, CHILD> extends ErpBaseDetailPresenter<FORM> {
 
     /**
-     * Abre o detalhe filho para uma linha nova.
+     * Opens the child detail for a new row.
      */
     void addChild();
 
@@ -17,7 +17,7 @@ public interface ErpBaseDetailMasterPresenter<FORM, CHILD> extends ErpBaseDetail
     void editChild(CHILD child);
 
     /**
-     * Tira a linha da lista depois que o usuário confirma.
+     * Removes the row from the list after the user confirms.
      */
     void deleteChild(CHILD child);
 }

@@ -1,6 +1,6 @@
 /*
- * Visão de uma ficha mestre-detalhe: o cabeçalho, a lista de linhas filhas e, por cima dela, a
- * visão da linha filha aberta.
+ * View of a master-detail ficha: the header, the list of child rows and, over it, the view of the
+ * open child row.
  */
 package br.gov.braretro.presentation.api.detail.master;
 
@@ -17,27 +17,27 @@ public interface ErpBaseDetailMasterView<FORM, CHILD, PARAMS> extends ErpBaseDet
     void fillInChildList(List<CHILD> childList);
 
     /**
-     * Mostra a visão da linha filha aberta no lugar da lista; nula para voltar à lista.
+     * Shows the view of the open child row in place of the list; null to go back to the list.
      */
     void bindChildView(View view);
 
     /**
-     * Se os campos obrigatórios do cabeçalho estão preenchidos.
+     * Whether the required fields of the header are filled in.
      */
     boolean isAllRequiredFieldsFilledIn();
 
     /**
-     * O formulário do cabeçalho como está na tela.
+     * The header form as it is on the screen.
      */
     Object fillOutHeader();
 
     /**
-     * Marca os erros de validação do cabeçalho, com chaves relativas a ele.
+     * Marks the validation errors of the header, with keys relative to it.
      */
     void markHeaderInvalid(CoreValidationException error);
 
     /**
-     * Pergunta antes de excluir uma linha filha.
+     * Asks before deleting a child row.
      */
     void askWannaDelete(YesNoAction action);
 }

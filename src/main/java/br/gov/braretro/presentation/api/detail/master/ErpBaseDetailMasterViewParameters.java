@@ -1,6 +1,6 @@
 /*
- * Parâmetros da visão de uma ficha mestre-detalhe: além do modo, as ações permitidas nas linhas
- * filhas.
+ * Parameters of the view of a master-detail ficha: besides the mode, the actions allowed on the
+ * child rows.
  */
 package br.gov.braretro.presentation.api.detail.master;
 

@@ -1,6 +1,6 @@
 /*
- * Painel de cabeçalho de uma ficha mestre-detalhe; as linhas filhas só podem ser incluídas com os
- * campos obrigatórios dele preenchidos. Dispara REQUIRED_FIELDS_CHANGED quando eles mudam.
+ * Header panel of a master-detail ficha; child rows can only be added with its required fields
+ * filled in. Fires REQUIRED_FIELDS_CHANGED when they change.
  */
 package br.gov.braretro.presentation.api.detail.master;
 

@@ -1,8 +1,8 @@
 package br.gov.braretro.presentation.api.listing.dtoconverter;
 
 /**
- * Obtém o DTO de seleção (D) correspondente ao valor guardado no formulário (V), por exemplo o
- * DTO de um combo a partir do seu código.
+ * Gets the selection DTO (D) matching the value kept in the form (V), for example the DTO of a
+ * combo from its code.
  */
 public interface DtoPresenterConverter<D, V> {
 

@@ -1,6 +1,6 @@
 /*
- * Grupo de presenters de combos que não podem repetir o valor um do outro: cada um avisa o grupo
- * do valor escolhido e consulta os valores escolhidos pelos demais.
+ * Group of combo presenters that may not repeat each other's value: each one tells the group the
+ * chosen value and looks up the values chosen by the others.
  */
 package br.gov.braretro.presentation.api.widget.managerPresenter;
 
@@ -11,12 +11,12 @@ public interface ManagerGroupPresenter<T> {
     void addPresenter(Object presenter);
 
     /**
-     * Registra o valor escolhido no combo do presenter dado; nulo quando ele é limpo.
+     * Records the value chosen in the combo of the given presenter; null when it is cleared.
      */
     void notify(Object presenter, T value);
 
     /**
-     * Os valores escolhidos pelos outros presenters do grupo.
+     * The values chosen by the other presenters of the group.
      */
     Set<T> getValuesOfOthers(Object presenter);
 }

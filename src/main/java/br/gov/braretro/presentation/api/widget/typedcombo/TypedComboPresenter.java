@@ -5,24 +5,24 @@ import br.gov.braretro.view.impl.widget.typedcombo.TypedComboInput;
 import com.obdelix.seriet10.common.types.PageDTO;
 
 /**
- * Fonte das opções de um {@link TypedComboInput}: consulta uma página de DTOs pelo texto digitado
- * e guarda a última página consultada, que o combo mostra.
+ * Source of the options of a {@link TypedComboInput}: looks up a page of DTOs by the typed text
+ * and keeps the last page looked up, which the combo shows.
  */
 public interface TypedComboPresenter<T> {
 
 	/**
-	 * Consulta a página pageIndex (de pageLength itens) das opções que correspondem à query; os
-	 * parâmetros extras são filtros que o combo passa a presenters que os conhecem.
+	 * Looks up page pageIndex (of pageLength items) of the options matching the query; the extra
+	 * parameters are filters that the combo passes to presenters that know them.
 	 */
 	void lookup(String query, int pageIndex, int pageLength, Object... params);
 
 	/**
-	 * Seleciona no combo a opção cujo código é o id dado.
+	 * Selects in the combo the option whose code is the given id.
 	 */
 	void lookupId(Object id);
 
 	/**
-	 * A última página consultada, ou nulo.
+	 * The last page looked up, or null.
 	 */
 	PageDTO<T> getPage();
 

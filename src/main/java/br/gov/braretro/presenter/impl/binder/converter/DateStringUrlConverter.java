@@ -1,5 +1,5 @@
 /*
- * Data no parâmetro da URL como dd/MM/yyyy.
+ * Date in the URL parameter as dd/MM/yyyy.
  */
 package br.gov.braretro.presenter.impl.binder.converter;
 

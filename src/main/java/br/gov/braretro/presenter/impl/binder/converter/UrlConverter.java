@@ -1,5 +1,5 @@
 /*
- * Converte o valor de um campo do seletor para o texto do parâmetro da URL e de volta.
+ * Converts the value of a seletor field to the text of the URL parameter and back.
  */
 package br.gov.braretro.presenter.impl.binder.converter;
 
@@ -8,7 +8,7 @@ public interface UrlConverter<T> {
     String convertToUrlType(T value);
 
     /**
-     * O valor do texto da URL; nulo quando o texto não o representa.
+     * The value of the URL text; null when the text does not represent one.
      */
     T convertToAttributeType(String text);
 }

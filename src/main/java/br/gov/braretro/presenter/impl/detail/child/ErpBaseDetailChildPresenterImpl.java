@@ -1,10 +1,11 @@
 /*
- * Presenter do detalhe de uma linha filha de uma ficha mestre-detalhe. O caminho dele fica sob o
- * da ficha, e a chave na URL (ID) é o índice da linha na lista da ficha (nula para uma linha
- * nova). A linha vem do presenter da ficha e volta a ele quando é confirmada; quem grava é a ficha.
+ * Presenter of the detail of a child row of a master-detail ficha. Its path lies under that of the
+ * ficha, and the key in the URL (ID) is the index of the row in the ficha's list (null for a new
+ * row). The row comes from the ficha's presenter and goes back to it when confirmed; the ficha is
+ * what saves.
  *
- * Parâmetros: VIEW a visão, PATH o caminho, CHILD o formulário da linha, PARAMS os parâmetros da
- * visão. A subclasse põe em manager, em createManager(), o gerente da linha (sem serviço).
+ * Parameters: VIEW the view, PATH the path, CHILD the form of the row, PARAMS the parameters of
+ * the view. The subclass puts in manager, in createManager(), the row's manager (without service).
  */
 package br.gov.braretro.presenter.impl.detail.child;
 
@@ -26,7 +27,7 @@ public abstract class ErpBaseDetailChildPresenterImpl<VIEW extends ErpBaseDetail
     }
 
     /**
-     * O presenter da ficha a que a linha pertence.
+     * The presenter of the ficha the row belongs to.
      */
     @SuppressWarnings("unchecked")
     protected ErpBaseDetailMasterPresenterImpl<?, ?, ?, CHILD, ?, ?> getMasterPresenter() {
@@ -53,7 +54,7 @@ public abstract class ErpBaseDetailChildPresenterImpl<VIEW extends ErpBaseDetail
     }
 
     /**
-     * A linha confirmada volta à ficha, que mostra a lista de novo.
+     * The confirmed row goes back to the ficha, which shows the list again.
      */
     @Override
     protected void afterSave() {

@@ -1,11 +1,11 @@
 /*
- * Presenter de uma ficha mestre-detalhe: o formulário mestre (cabeçalho e dados gerais) e a lista
- * das linhas filhas, guardada na propriedade childList dele. Cada linha filha é aberta no caminho
- * de detalhe do caminho desta ficha (PATH.getDetailPath()), cuja visão aparece dentro desta; o
- * presenter da linha devolve o formulário dela por saveChild. Gravar grava a ficha inteira.
+ * Presenter of a master-detail ficha: the master form (header and general data) and the list of
+ * child rows, kept in its childList property. Each child row is opened in the detail path of the
+ * path of this ficha (PATH.getDetailPath()), whose view appears inside this one; the presenter of
+ * the row returns its form through saveChild. Saving saves the whole ficha.
  *
- * Parâmetros: VIEW a visão, PATH o caminho, FORM o formulário mestre, CHILD o formulário da linha
- * filha, PARAMS os parâmetros da visão, HANDLER o handler das ações das linhas filhas.
+ * Parameters: VIEW the view, PATH the path, FORM the master form, CHILD the form of the child row,
+ * PARAMS the parameters of the view, HANDLER the handler of the actions of the child rows.
  */
 package br.gov.braretro.presenter.impl.detail.master;
 
@@ -47,12 +47,12 @@ public abstract class ErpBaseDetailMasterPresenterImpl<VIEW extends ErpBaseDetai
     private static final MetaField<List<Object>> CHILD_LIST = new MetaField<List<Object>>(null, "childList", List.class);
 
     /**
-     * As linhas filhas como estão na tela.
+     * The child rows as they are on the screen.
      */
     protected List<CHILD> childList = new ArrayList<CHILD>();
 
     /**
-     * O status (statusFicha) do formulário quando foi carregado.
+     * The status (statusFicha) of the form when it was loaded.
      */
     protected Object initialStatus;
 
@@ -63,18 +63,18 @@ public abstract class ErpBaseDetailMasterPresenterImpl<VIEW extends ErpBaseDetai
     }
 
     /**
-     * Desenha na moldura do usuário o rodapé da visão dada (o da linha filha, ou o desta ficha).
+     * Draws in the user's frame the footer of the given view (the child row's, or this ficha's).
      */
     protected abstract void drawFooterWidget(View footerWidget);
 
     /**
-     * Valida o cabeçalho antes de abrir uma linha filha.
+     * Validates the header before opening a child row.
      */
     @SuppressWarnings("rawtypes")
     protected abstract BaseValidator getHeaderFormValidator();
 
     /**
-     * As ações que o usuário pode fazer nas linhas filhas; por padrão, todas as do handler.
+     * The actions the user may do on the child rows; by default, all those of the handler.
      */
     protected List<? extends RowAction> getPermissions(HANDLER handler) {
         return handler.getActions();
@@ -96,7 +96,7 @@ public abstract class ErpBaseDetailMasterPresenterImpl<VIEW extends ErpBaseDetai
     }
 
     /**
-     * Mostra o formulário mestre e as linhas filhas dele.
+     * Shows the master form and its child rows.
      */
     @Override
     @SuppressWarnings("unchecked")
@@ -127,7 +127,7 @@ public abstract class ErpBaseDetailMasterPresenterImpl<VIEW extends ErpBaseDetai
     }
 
     /**
-     * A visão da linha filha aberta aparece dentro desta, com o rodapé dela.
+     * The view of the open child row appears inside this one, with its footer.
      */
     @Override
     public void bindChildView(View childView) {
@@ -137,7 +137,7 @@ public abstract class ErpBaseDetailMasterPresenterImpl<VIEW extends ErpBaseDetai
     }
 
     /**
-     * De volta da linha filha, a lista e o rodapé desta ficha voltam.
+     * Back from the child row, the list and the footer of this ficha come back.
      */
     @Override
     protected boolean reenter(WebFlowURL url) throws Exception {
@@ -191,15 +191,15 @@ public abstract class ErpBaseDetailMasterPresenterImpl<VIEW extends ErpBaseDetai
     }
 
     /**
-     * A linha filha de índice dado.
+     * The child row of given index.
      */
     public CHILD getChild(int index) {
         return childList.get(index);
     }
 
     /**
-     * Recebe a linha filha gravada no detalhe dela: nova (índice nulo) ou no lugar da de índice
-     * dado.
+     * Receives the child row saved in its detail: a new one (null index) or in place of the one of
+     * given index.
      */
     public void saveChild(Integer index, CHILD child) {
         if (index == null) {
@@ -220,7 +220,7 @@ public abstract class ErpBaseDetailMasterPresenterImpl<VIEW extends ErpBaseDetai
     }
 
     /**
-     * Valida o cabeçalho da tela; inválido, marca os erros nele.
+     * Validates the header on the screen; if invalid, marks the errors on it.
      */
     @SuppressWarnings("unchecked")
     private boolean checkHeader() {
@@ -247,7 +247,7 @@ public abstract class ErpBaseDetailMasterPresenterImpl<VIEW extends ErpBaseDetai
     }
 
     /**
-     * Põe na URL da linha filha o modo dela; as subclasses acrescentam os parâmetros próprios.
+     * Puts in the URL of the child row its mode; subclasses add their own parameters.
      */
     protected void setDetailParameters(boolean readOnly, ModePath modePath, WebFlowURL url) {
         ErpBaseDetailPath detailPath = (ErpBaseDetailPath) url.getPath();
@@ -256,7 +256,7 @@ public abstract class ErpBaseDetailMasterPresenterImpl<VIEW extends ErpBaseDetai
     }
 
     /**
-     * Grava a ficha com as linhas filhas da tela.
+     * Saves the ficha with the child rows on the screen.
      */
     @Override
     @SuppressWarnings("unchecked")

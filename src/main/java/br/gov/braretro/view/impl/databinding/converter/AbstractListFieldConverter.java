@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Liga uma propriedade de valor único a um grupo de opções cujo valor é uma lista (um grupo de
- * radios): o valor vira uma lista de um item, e a lista vira o seu primeiro item.
+ * Binds a single-valued property to a group of options whose value is a list (a group of radios):
+ * the value becomes a one-item list, and the list becomes its first item.
  */
 public abstract class AbstractListFieldConverter<T> implements FieldConverter<T, List<T>> {
 

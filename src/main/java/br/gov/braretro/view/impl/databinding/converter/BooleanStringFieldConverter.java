@@ -3,7 +3,7 @@ package br.gov.braretro.view.impl.databinding.converter;
 import br.gov.braretro.common.databinding.FieldConverter;
 
 /**
- * Mostra um Boolean como "Sim" ou "Não"; nulo fica em branco.
+ * Shows a Boolean as "Sim" or "Não"; null stays blank.
  */
 public class BooleanStringFieldConverter implements FieldConverter<Boolean, String> {
 

@@ -6,8 +6,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Guarda a data escolhida num campo de data ao meio-dia, para que o dia não mude ao passar por
- * outro fuso horário.
+ * Stores the date chosen in a date field at midday, so that the day does not change when going
+ * through another time zone.
  */
 public class DateDateMiddayFieldConverter implements FieldConverter<Date, Date> {
 

@@ -6,7 +6,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Mostra na barra de filtros a data filtrada como dd/MM/yyyy.
+ * Shows the filtered date in the filter bar as dd/MM/yyyy.
  */
 public class DateFilterStatusConverter implements FilterStatusConverter<Date> {
 

@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Mostra uma data como dd/MM/yyyy; um texto que não é data vira nulo.
+ * Shows a date as dd/MM/yyyy; a text that is not a date becomes null.
  */
 public class DateStringFieldConverter implements FieldConverter<Date, String> {
 

@@ -3,8 +3,7 @@ package br.gov.braretro.view.impl.databinding.converter;
 import br.gov.braretro.common.databinding.FieldConverter;
 
 /**
- * Liga uma propriedade Integer a um campo numérico, que guarda um Double; as casas decimais são
- * descartadas.
+ * Binds an Integer property to a numeric field, which holds a Double; the decimals are dropped.
  */
 public class IntegerDoubleFieldConverter implements FieldConverter<Integer, Double> {
 

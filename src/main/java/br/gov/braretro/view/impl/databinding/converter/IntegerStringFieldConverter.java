@@ -5,7 +5,7 @@ import br.gov.braretro.common.databinding.FieldConverter;
 import com.lantanor.util.NumberUtils;
 
 /**
- * Liga uma propriedade Integer a um campo de texto; um texto que não é número vira nulo.
+ * Binds an Integer property to a text field; a text that is not a number becomes null.
  */
 public class IntegerStringFieldConverter implements FieldConverter<Integer, String> {
 

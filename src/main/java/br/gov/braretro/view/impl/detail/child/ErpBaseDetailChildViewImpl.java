@@ -1,8 +1,8 @@
 /*
- * Visão do detalhe de uma linha filha, mostrada dentro da visão da ficha: o botão que grava a
- * linha é Confirmar, que a devolve à ficha.
+ * View of the detail of a child row, shown inside the view of the ficha: the button that saves the
+ * row is Confirmar, which returns it to the ficha.
  *
- * Parâmetros: PRESENTER o presenter, FORM o formulário da linha, PARAMS os parâmetros da visão.
+ * Parameters: PRESENTER the presenter, FORM the form of the row, PARAMS the view parameters.
  */
 package br.gov.braretro.view.impl.detail.child;
 

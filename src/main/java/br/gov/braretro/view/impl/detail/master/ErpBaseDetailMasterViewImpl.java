@@ -1,12 +1,12 @@
 /*
- * Visão de uma ficha mestre-detalhe: a versão da ficha, o painel do cabeçalho (getHeaderPanel,
- * ligado ao campo getFormFieldConstantHeaderPanel do formulário) e a moldura das linhas filhas
- * (getChildPanelTitle), com as colunas de attachColumns, os botões das ações permitidas e o botão
- * de incluir, habilitado só com os campos obrigatórios do cabeçalho preenchidos. A visão da linha
- * filha aberta aparece no lugar da moldura.
+ * View of a master-detail ficha: the version of the ficha, the header panel (getHeaderPanel, bound
+ * to the getFormFieldConstantHeaderPanel field of the form) and the frame of the child rows
+ * (getChildPanelTitle), with the columns of attachColumns, the buttons of the allowed actions and
+ * the add button, enabled only with the required fields of the header filled in. The view of the
+ * open child row appears in place of the frame.
  *
- * Parâmetros: PRESENTER o presenter, FORM o formulário mestre, CHILD o da linha filha, PARAMS os
- * parâmetros da visão.
+ * Parameters: PRESENTER the presenter, FORM the master form, CHILD that of the child row, PARAMS
+ * the view parameters.
  */
 package br.gov.braretro.view.impl.detail.master;
 
@@ -67,13 +67,13 @@ public abstract class ErpBaseDetailMasterViewImpl<PRESENTER extends ErpBaseDetai
     }
 
     /**
-     * O painel do cabeçalho, já com o estado de leitura.
+     * The header panel, already with the read-only state.
      */
     @SuppressWarnings("rawtypes")
     protected abstract HeaderDetailMaster getHeaderPanel();
 
     /**
-     * O campo do formulário mestre ligado ao cabeçalho.
+     * The field of the master form bound to the header.
      */
     @SuppressWarnings("rawtypes")
     protected abstract MetaField getFormFieldConstantHeaderPanel();
@@ -81,7 +81,7 @@ public abstract class ErpBaseDetailMasterViewImpl<PRESENTER extends ErpBaseDetai
     protected abstract String getChildPanelTitle();
 
     /**
-     * Declara as colunas das linhas filhas, com attachRowData.
+     * Declares the columns of the child rows, with attachRowData.
      */
     protected abstract void attachColumns();
 
@@ -163,8 +163,8 @@ public abstract class ErpBaseDetailMasterViewImpl<PRESENTER extends ErpBaseDetai
     }
 
     /**
-     * Habilita a inclusão de linhas filhas só com os campos obrigatórios do cabeçalho preenchidos;
-     * devolve se estão.
+     * Enables adding child rows only with the required fields of the header filled in; returns
+     * whether they are.
      */
     protected boolean checkRequiredFields() {
         boolean filledIn = isAllRequiredFieldsFilledIn();
@@ -203,7 +203,8 @@ public abstract class ErpBaseDetailMasterViewImpl<PRESENTER extends ErpBaseDetai
     }
 
     /**
-     * A visão da linha filha fica no lugar da moldura das linhas; nula, a moldura volta.
+     * The view of the child row takes the place of the frame of the rows; when null, the frame
+     * comes back.
      */
     @Override
     public void bindChildView(View view) {

@@ -3,8 +3,9 @@ package br.gov.braretro.view.impl.enums.style;
 import br.gov.bradebex.esus.widgets.button.CustomButton.CustomButtonSkin;
 
 /**
- * Botões padrão da aplicação: o texto mostrado e a aparência de cada um. Um diálogo que recebe
- * estes botões devolve o botão clicado em "clickedButton", e o texto do botão é o seu toString.
+ * Standard buttons of the application: the text shown and the look of each. A dialog given these
+ * buttons returns the clicked button in "clickedButton", and the text of the button is its
+ * toString.
  */
 public enum EsusButton {
 

@@ -1,12 +1,12 @@
 package br.gov.braretro.view.impl.enums.style;
 
 /**
- * Classes CSS da folha de estilos da aplicação aplicadas a painéis e fieldsets.
+ * CSS classes of the application's style sheet applied to panels and fieldsets.
  */
 public enum EsusCSS {
 
 	/**
-	 * Borda cinza arredondada sobre fundo branco, usada nos fieldsets dos formulários.
+	 * Rounded grey border over a white background, used in the fieldsets of the forms.
 	 */
 	ROUND_BORDER_GRAY_BACKGROUND_WHITE("round-border-gray background-white");
 

@@ -7,9 +7,9 @@ import com.lantanor.faces.font.PeFont;
 import com.lantanor.faces.structs.PeFonts;
 
 /**
- * Fontes das telas por papel (texto normal, rótulo, título de grupo...). Cada uma representa uma
- * fonte já configurada: a do toolkit ou a entrada de {@link Fonte} correspondente, registradas na
- * aplicação pela view raiz.
+ * Fonts of the screens by role (normal text, label, group title...). Each one stands for an
+ * already configured font: the toolkit's or the matching {@link Fonte} entry, registered in the
+ * application by the root view.
  */
 public enum EsusFonte implements IPeFont {
 
@@ -18,7 +18,7 @@ public enum EsusFonte implements IPeFont {
 	LABEL_RED(Fonte.LATO_12_E13131),
 	GROUP_TITLE(Fonte.LATO_BOLD_14_666666),
 	/**
-	 * Sem entrada em {@link Fonte}: a fonte é configurada aqui mesmo, com o id no padrão daquelas.
+	 * No entry in {@link Fonte}: the font is configured right here, with an id in their pattern.
 	 */
 	LATO_11_666666(lato(11, "#666666"));
 

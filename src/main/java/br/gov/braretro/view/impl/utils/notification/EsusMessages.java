@@ -1,6 +1,6 @@
 /*
- * Diálogos e notificações do produto. Um diálogo tem um botão por EsusButton dado (com o texto
- * dele); o clique fecha o diálogo e chama o ouvinte com o botão em "clickedButton".
+ * Dialogs and notifications of the product. A dialog has one button per given EsusButton (with its
+ * text); the click closes the dialog and calls the listener with the button in "clickedButton".
  */
 package br.gov.braretro.view.impl.utils.notification;
 
@@ -34,7 +34,7 @@ public final class EsusMessages {
     }
 
     /**
-     * Pergunta com os botões Sim e Não.
+     * Question with the Sim and Não buttons.
      */
     public static void confirmDialog(String title, String message, IPeEventListener listener) {
         showDialog(title, message, Icon.QUESTION, new EsusButton[] { EsusButton.SIM, EsusButton.NAO }, listener);
@@ -45,7 +45,7 @@ public final class EsusMessages {
     }
 
     /**
-     * Aviso com o botão OK, que chama o ouvinte ao ser fechado.
+     * Warning with the OK button, which calls the listener when closed.
      */
     public static void showDialogAtencao(String message, IPeEventListener listener) {
         PeMessages.showDialog("Atenção", message, PeMessages.Icon.WARNING, listener, "OK");
@@ -56,7 +56,7 @@ public final class EsusMessages {
     }
 
     /**
-     * Notificação que some sozinha.
+     * Notification that goes away by itself.
      */
     public static void showMessageNotify(String title, String message) {
         PeMessages.notify(title, message, NOTIFY_SECONDS);

@@ -4,7 +4,7 @@ import com.lantanor.core.PeEventObject;
 import com.lantanor.faces.gwt.PeAutoComplete;
 
 /**
- * Campo de texto com sugestões cujo valor é guardado em maiúsculas, como é mostrado.
+ * Text field with suggestions whose value is kept in upper case, as it is shown.
  */
 public class EsusAutoComplete extends PeAutoComplete {
 
@@ -16,7 +16,7 @@ public class EsusAutoComplete extends PeAutoComplete {
 	}
 
 	/**
-	 * O texto digitado, em maiúsculas.
+	 * The typed text, in upper case.
 	 */
 	@Override
 	public String getFieldValue() {
@@ -25,7 +25,7 @@ public class EsusAutoComplete extends PeAutoComplete {
 	}
 
 	/**
-	 * A cada mudança do texto, tira a marca de erro do campo.
+	 * On each change of the text, clears the error mark of the field.
 	 */
 	public void slotOnValueChanged(PeEventObject event) {
 		clearInvalid();

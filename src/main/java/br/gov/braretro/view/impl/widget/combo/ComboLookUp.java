@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Combo de uma lista fixa de itens cujo valor é o item escolhido. A subclasse monta as opções a
- * partir dos itens ({@link #loadItems}) e traduz entre o item e o código da opção.
+ * Combo of a fixed list of items whose value is the chosen item. The subclass builds the options
+ * from the items ({@link #loadItems}) and translates between the item and the code of the option.
  */
 public abstract class ComboLookUp<T> extends PeComboInput implements Serializable {
 
@@ -27,15 +27,15 @@ public abstract class ComboLookUp<T> extends PeComboInput implements Serializabl
 	public abstract T getSelectedValue();
 
 	/**
-	 * Seleciona o item, disparando a mudança de valor.
+	 * Selects the item, firing the value change.
 	 */
 	public abstract void setSelectedValue(T value);
 
 	public abstract Class<T> getTypeClass();
 
 	/**
-	 * Monta as opções a partir dos itens: cada item é o código da sua opção e o seu texto o
-	 * texto dela.
+	 * Builds the options from the items: each item is the code of its option and its text the text
+	 * of the option.
 	 */
 	public void loadItems() {
 		Map<Object, String> options = new LinkedHashMap<Object, String>();
@@ -56,7 +56,7 @@ public abstract class ComboLookUp<T> extends PeComboInput implements Serializabl
 	}
 
 	/**
-	 * Seleciona o item sem disparar a mudança de valor; nulo limpa a seleção.
+	 * Selects the item without firing the value change; null clears the selection.
 	 */
 	@SuppressWarnings("unchecked")
 	@Override

@@ -10,8 +10,8 @@ import com.lantanor.faces.core.api.WidgetFormField;
 import java.util.Map;
 
 /**
- * Fieldset que é um campo de formulário: o título, com a marca de obrigatório quando é o caso, e
- * um conteúdo cujo valor a subclasse lê e escreve.
+ * Fieldset that is a form field: the title, with the required mark when needed, and a content
+ * whose value the subclass reads and writes.
  */
 public abstract class AbstractFieldSetPanel<T> extends FieldSetPanel
 		implements CompositeFormField<T>, WidgetFormField<T>, SimpleFormField<T> {
@@ -53,7 +53,7 @@ public abstract class AbstractFieldSetPanel<T> extends FieldSetPanel
 	}
 
 	/**
-	 * Mostra no fieldset a mensagem do primeiro erro.
+	 * Shows the message of the first error in the fieldset.
 	 */
 	@Override
 	public void markInvalid(Map<String, Exception> errors) {

@@ -1,7 +1,7 @@
 /*
- * Lista de linhas com colunas: os títulos das colunas, uma linha por item (os campos dele e os
- * botões das ações que ele tem), o aviso de lista vazia e o botão de incluir. Por padrão cada linha
- * é um BaseButtonRowFormField com as colunas dos RowData; quem precisa de outra linha sobrescreve
+ * List of rows with columns: the column titles, one row per item (its fields and the buttons of
+ * the actions it has), the empty-list notice and the add button. By default each row is a
+ * BaseButtonRowFormField with the columns of the RowData; whoever needs another row overrides
  * createRow.
  */
 package br.gov.braretro.view.impl.widget.flexlist;
@@ -60,7 +60,7 @@ public class FlexListBaseRow<ACTION extends RowAction, ROW> extends PeVerticalPa
     }
 
     /**
-     * As ações de cada linha e o tratamento do clique nelas.
+     * The actions of each row and the handling of the click on them.
      */
     public interface RowActionListener<ACTION, ROW> extends RowButtonPanel.Listener<ACTION, ROW> {
 
@@ -68,7 +68,7 @@ public class FlexListBaseRow<ACTION extends RowAction, ROW> extends PeVerticalPa
     }
 
     /**
-     * As linhas, cada uma criada por createRow.
+     * The rows, each created by createRow.
      */
     private class RowList extends WidgetList<ROW> {
 
@@ -120,7 +120,7 @@ public class FlexListBaseRow<ACTION extends RowAction, ROW> extends PeVerticalPa
     }
 
     /**
-     * Uma coluna com título e campo.
+     * A column with title and field.
      */
     public void addColumn(RowData<?> rowData) {
         addHeader(rowData.getHeader(), rowData.getWidth());
@@ -128,7 +128,7 @@ public class FlexListBaseRow<ACTION extends RowAction, ROW> extends PeVerticalPa
     }
 
     /**
-     * Só o título de uma coluna.
+     * Only the title of a column.
      */
     public void addHeader(String caption, int width) {
         PeLabel header = new PeLabel(caption);
@@ -139,7 +139,7 @@ public class FlexListBaseRow<ACTION extends RowAction, ROW> extends PeVerticalPa
     }
 
     /**
-     * Só o campo de uma coluna, em cada linha.
+     * Only the field of a column, in each row.
      */
     public void addCell(RowData<?> rowData) {
         cells.add(rowData);
@@ -154,7 +154,7 @@ public class FlexListBaseRow<ACTION extends RowAction, ROW> extends PeVerticalPa
     }
 
     /**
-     * Quem trata o clique no botão de incluir.
+     * Who handles the click on the add button.
      */
     public void setAddListener(IPeEventListener listener) {
         addButton.setEventListener(PeSimpleButton.CLICK, listener);
@@ -173,7 +173,7 @@ public class FlexListBaseRow<ACTION extends RowAction, ROW> extends PeVerticalPa
     }
 
     /**
-     * A linha do item: os campos das colunas e os botões das ações dele.
+     * The row of the item: the fields of the columns and the buttons of its actions.
      */
     protected WidgetFormField<ROW> createRow(ROW entry, int index) {
         BaseButtonRowFormField<ACTION, ROW> row = new BaseButtonRowFormField<ACTION, ROW>();

@@ -1,6 +1,6 @@
 /*
- * Uma coluna de uma lista de linhas: o campo da linha mostrado, o título, a largura e o conversor
- * do valor para o texto.
+ * A column of a list of rows: the field of the row shown, the title, the width and the converter
+ * from the value to the text.
  */
 package br.gov.braretro.view.impl.widget.flexlist;
 

@@ -1,5 +1,5 @@
 /*
- * O rodapé de uma visão na moldura do usuário: o widget dele, em geral um FooterButtonPanel.
+ * The footer of a view in the user's frame: its widget, usually a FooterButtonPanel.
  */
 package br.gov.braretro.view.impl.widget.frame;
 

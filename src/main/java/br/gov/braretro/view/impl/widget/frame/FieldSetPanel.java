@@ -32,14 +32,14 @@ public class FieldSetPanel extends PeVerticalPanel {
     }
 
     /**
-     * Troca o título.
+     * Changes the caption.
      */
     public void changeLabel(String caption) {
         setCaption(caption);
     }
 
     /**
-     * Põe o widget como o conteúdo da moldura, no lugar do anterior.
+     * Puts the widget as the content of the frame, in place of the previous one.
      */
     public void setContent(PeWidget<?> content) {
         if (this.content != null) {
@@ -63,7 +63,7 @@ public class FieldSetPanel extends PeVerticalPanel {
     }
 
     /**
-     * Habilita o widget e, quando ele é um painel simples, os widgets dentro dele.
+     * Enables the widget and, when it is a simple panel, the widgets inside it.
      */
     static void setEnableTree(PeWidget<?> widget, boolean enabled) {
         widget.setEnable(enabled);
@@ -76,7 +76,7 @@ public class FieldSetPanel extends PeVerticalPanel {
     }
 
     /**
-     * Marca o grupo como inválido, mostrando a mensagem abaixo do conteúdo.
+     * Marks the group as invalid, showing the message below the content.
      */
     public void markInvalid(String message) {
         addCssClass(CSS_INVALID);
@@ -85,7 +85,7 @@ public class FieldSetPanel extends PeVerticalPanel {
     }
 
     /**
-     * Marca o grupo como inválido sem mensagem própria (os erros estão nos campos dele).
+     * Marks the group as invalid without a message of its own (the errors are on its fields).
      */
     public void markInvalid() {
         markInvalid(null);

@@ -1,6 +1,6 @@
 /*
- * Painel dos botões do rodapé de uma visão: um botão por EsusButton, com o texto dele, que chama
- * o ouvinte dado ao ser clicado.
+ * Panel of the footer buttons of a view: one button per EsusButton, with its text, which calls the
+ * given listener when clicked.
  */
 package br.gov.braretro.view.impl.widget.frame;
 
@@ -21,7 +21,7 @@ import java.util.Map;
 public class FooterButtonPanel extends PeHorizontalPanel {
 
     /**
-     * Um botão do rodapé e o que ele faz.
+     * A footer button and what it does.
      */
     public static class Button {
 
@@ -55,7 +55,8 @@ public class FooterButtonPanel extends PeHorizontalPanel {
     }
 
     /**
-     * Os botões, na ordem dada; o alias de cada um é o nome da visão seguido do nome do botão.
+     * The buttons, in the given order; the alias of each one is the name of the view followed by
+     * the name of the button.
      */
     public static Map<EsusButton, CssButton> createButtonMap(Class<?> owner, List<Button> buttons) {
         Map<EsusButton, CssButton> map = new LinkedHashMap<EsusButton, CssButton>();

@@ -1,6 +1,6 @@
 /*
- * Linha de um formulário: componentes lado a lado, cada um com o seu alinhamento e largura. Uma
- * linha desabilitada desabilita os componentes dela.
+ * Row of a form: components side by side, each with its own alignment and width. A disabled row
+ * disables its components.
  */
 package br.gov.braretro.view.impl.widget.frame;
 
@@ -28,7 +28,7 @@ public class FormComponentRow extends PeHorizontalPanel {
     }
 
     /**
-     * Acrescenta o componente; uma largura maior que zero fixa a largura dele.
+     * Adds the component; a width greater than zero fixes its width.
      */
     public void addComponent(PeWidget<?> component, PeHorizontalAlignment horizontalAlignment, PeVerticalAlignment verticalAlignment, int width) {
         PeHorizontalData data = new PeHorizontalData(horizontalAlignment, verticalAlignment);

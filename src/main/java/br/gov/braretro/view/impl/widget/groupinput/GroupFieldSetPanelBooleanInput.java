@@ -26,11 +26,11 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Painel de opções (check boxes ou radios), uma por valor, montado em grupos: cada
- * {@link #render} acrescenta um grupo com o seu título e uma grade de opções. O valor do campo é
- * a lista dos valores marcados, na ordem das opções. Uma mudança numa opção chama os ouvintes de
- * VALUE_CHANGED dos atributos do grupo (que a subclasse passa à opção) e depois os do painel, com
- * o evento da opção em "actualsource".
+ * Panel of options (check boxes or radios), one per value, built in groups: each {@link #render}
+ * adds a group with its title and a grid of options. The value of the field is the list of the
+ * checked values, in the order of the options. A change in an option calls the VALUE_CHANGED
+ * listeners of the group's attributes (which the subclass passes to the option) and then those of
+ * the panel, with the event of the option in "actualsource".
  */
 public abstract class GroupFieldSetPanelBooleanInput<T> extends PeVerticalPanel
 		implements WidgetFormField<List<T>>, SimpleFormField<List<T>> {
@@ -38,8 +38,8 @@ public abstract class GroupFieldSetPanelBooleanInput<T> extends PeVerticalPanel
 	private static final String COR_INVALIDO = "#FFB2B2";
 
 	/**
-	 * Um grupo de opções: os valores, o número de colunas da grade, o título e o nome que liga os
-	 * radios do grupo.
+	 * A group of options: the values, the number of columns of the grid, the title and the name
+	 * that links the radios of the group.
 	 */
 	public static class Attributes<T> extends PeGridPanel.Attributes {
 		private List<T> values = new ArrayList<T>();
@@ -82,12 +82,12 @@ public abstract class GroupFieldSetPanelBooleanInput<T> extends PeVerticalPanel
 	}
 
 	/**
-	 * A opção de um valor do grupo.
+	 * The option of a value of the group.
 	 */
 	public abstract WidgetFormField<Boolean> createWidget(T entry, Attributes<T> attrs);
 
 	/**
-	 * Acrescenta um grupo de opções ao painel.
+	 * Adds a group of options to the panel.
 	 */
 	public void render(Attributes<T> attrs) {
 		if (attrs.getCaption() != null && !attrs.getCaption().trim().isEmpty()) {
@@ -111,14 +111,14 @@ public abstract class GroupFieldSetPanelBooleanInput<T> extends PeVerticalPanel
 	}
 
 	/**
-	 * O texto da opção: a descrição do valor.
+	 * The text of the option: the description of the value.
 	 */
 	protected String getEntryDescription(T entry) {
 		return entry instanceof EnumDescription ? ((EnumDescription) entry).getDescricao() : String.valueOf(entry);
 	}
 
 	/**
-	 * Os ouvintes de VALUE_CHANGED dos atributos do grupo, que cada opção recebe.
+	 * The VALUE_CHANGED listeners of the group's attributes, which each option gets.
 	 */
 	protected List<IPeEventListener> getValueChangedListeners(Attributes<T> attrs) {
 		List<IPeEventListener> listeners = attrs.getEventListeners(PeInput.VALUE_CHANGED);
@@ -131,7 +131,7 @@ public abstract class GroupFieldSetPanelBooleanInput<T> extends PeVerticalPanel
 	}
 
 	/**
-	 * Troca o texto do título do grupo que foi renderizado com o título caption.
+	 * Changes the text of the title of the group that was rendered with the title caption.
 	 */
 	public void setLabeFieldSetPanel(String caption, String label) {
 		PeLabel peLabel = captions.get(caption);
@@ -152,7 +152,7 @@ public abstract class GroupFieldSetPanelBooleanInput<T> extends PeVerticalPanel
 	}
 
 	/**
-	 * Marca as opções dos valores da lista e desmarca as outras; nula desmarca todas.
+	 * Checks the options of the values of the list and unchecks the others; null unchecks all.
 	 */
 	@Override
 	public void setFieldValue(List<T> values) {

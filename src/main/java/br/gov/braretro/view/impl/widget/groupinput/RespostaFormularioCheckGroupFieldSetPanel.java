@@ -7,7 +7,7 @@ import com.lantanor.faces.inputs.PeInput;
 import com.lantanor.faces.panels.PeVerticalPanel;
 
 /**
- * Grupo de respostas de múltipla escolha: uma check box por valor, com a descrição do valor.
+ * Group of multiple-choice answers: one check box per value, with the description of the value.
  */
 public class RespostaFormularioCheckGroupFieldSetPanel<T> extends GroupFieldSetPanelBooleanInput<T> {
 

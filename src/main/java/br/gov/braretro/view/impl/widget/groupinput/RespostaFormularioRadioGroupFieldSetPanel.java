@@ -7,8 +7,9 @@ import com.lantanor.faces.inputs.PeRadioInput;
 import com.lantanor.faces.panels.PeVerticalPanel;
 
 /**
- * Grupo de respostas de escolha única: um radio por valor, com a descrição do valor. Os radios
- * com o mesmo nome de grupo se excluem, também entre grupos; sem nome, os do painel se excluem.
+ * Group of single-choice answers: one radio per value, with the description of the value. Radios
+ * with the same group name exclude each other, also across groups; without a name, those of the
+ * panel exclude each other.
  */
 public class RespostaFormularioRadioGroupFieldSetPanel<T> extends GroupFieldSetPanelBooleanInput<T> {
 

@@ -14,8 +14,8 @@ import com.lantanor.faces.panels.PeHorizontalPanel;
 import com.lantanor.faces.panels.PeVerticalPanel;
 
 /**
- * Pergunta de sim ou não: o rótulo e os radios "Sim" e "Não". O valor é true, false ou nulo
- * quando nenhum está marcado; a escolha de um radio dispara VALUE_CHANGED no campo.
+ * Yes-or-no question: the label and the "Sim" and "Não" radios. The value is true, false, or null
+ * when none is checked; choosing a radio fires VALUE_CHANGED on the field.
  */
 public class SimNaoGroupInput extends PeVerticalPanel implements WidgetFormField<Boolean>, SimpleFormField<Boolean> {
 
@@ -49,7 +49,7 @@ public class SimNaoGroupInput extends PeVerticalPanel implements WidgetFormField
 		}
 
 		/**
-		 * Ouvinte da mudança de valor do campo.
+		 * Listener of the value change of the field.
 		 */
 		public void setValueChangeEvent(IPeEventListener valueChangeEvent) {
 			if (valueChangeEvent != null) {
@@ -67,7 +67,7 @@ public class SimNaoGroupInput extends PeVerticalPanel implements WidgetFormField
 	}
 
 	/**
-	 * Com delegateEventToParent, os eventos que o campo não escuta vão para o painel pai.
+	 * With delegateEventToParent, the events the field does not listen to go to the parent panel.
 	 */
 	public SimNaoGroupInput(String label, boolean required, boolean delegateEventToParent) {
 		this(atributos(label, required, delegateEventToParent));

@@ -12,13 +12,13 @@ import com.lantanor.faces.structs.PeHorizontalAlignment;
 import com.lantanor.faces.structs.PeVerticalAlignment;
 
 /**
- * Aviso dentro da tela: o ícone do tipo de mensagem ao lado do texto (HTML) e, se o aviso pode ser
- * fechado, o botão que o esconde.
+ * Notice inside the screen: the icon of the message type beside the text (HTML) and, if the notice
+ * can be closed, the button that hides it.
  */
 public class MessagePanel extends PeHorizontalPanel {
 
 	/**
-	 * Tamanho do texto do aviso.
+	 * Size of the text of the notice.
 	 */
 	public static enum MessagePanelSize {
 		SMALL(Fonte.LATO_12_666666),
@@ -32,7 +32,7 @@ public class MessagePanel extends PeHorizontalPanel {
 	}
 
 	/**
-	 * Tipo da mensagem, com o seu ícone e a sua cor de fundo.
+	 * Type of the message, with its icon and its background colour.
 	 */
 	public static enum TypeMessage {
 		INFO("images/info/info.png", "#E5F3FF");
@@ -58,7 +58,7 @@ public class MessagePanel extends PeHorizontalPanel {
 	}
 
 	/**
-	 * Mostra a mensagem no lugar da anterior.
+	 * Shows the message in place of the previous one.
 	 */
 	public void setMessage(TypeMessage type, boolean fechavel, String html) {
 		removeAllChildren();
@@ -79,7 +79,8 @@ public class MessagePanel extends PeHorizontalPanel {
 	}
 
 	/**
-	 * Mostrar e tirar do layout não passam por setVisible, que um aviso pode redefinir com estes.
+	 * Showing and removing from the layout do not go through setVisible, which a notice can
+	 * redefine with these.
 	 */
 	@Override
 	public void show() {
@@ -92,7 +93,7 @@ public class MessagePanel extends PeHorizontalPanel {
 	}
 
 	/**
-	 * Tamanho mínimo do aviso, em pixels.
+	 * Minimum size of the notice, in pixels.
 	 */
 	public void setMinSizeMessagePanel(int width, int height) {
 		setInlineStyle("min-width:" + width + "px;min-height:" + height + "px");

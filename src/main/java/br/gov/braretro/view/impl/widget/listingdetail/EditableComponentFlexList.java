@@ -1,9 +1,9 @@
 /*
- * Lista editável de itens de um formulário: um componente de edição (createComponent) com o botão
- * que inclui o item digitado na lista, ou confirma a edição do item escolhido, e a lista dos itens
- * com os botões de editar e excluir. O item é validado (getValidator) e comparado com os demais
- * (compareEntries) antes de entrar na lista; incluir e editar disparam VALUE_CHANGED.
- * O componente é criado em initialize(), depois que a subclasse tem o que ele usa.
+ * Editable list of the items of a form: an edit component (createComponent) with the button that
+ * adds the typed item to the list, or confirms the edit of the chosen item, and the list of the
+ * items with the edit and delete buttons. The item is validated (getValidator) and compared with
+ * the others (compareEntries) before entering the list; adding and editing fire VALUE_CHANGED. The
+ * component is created in initialize(), once the subclass has what it uses.
  */
 package br.gov.braretro.view.impl.widget.listingdetail;
 
@@ -54,19 +54,19 @@ public abstract class EditableComponentFlexList<T> extends PeVerticalPanel imple
     }
 
     /**
-     * Lista só para leitura: sem componente de edição nem ações nas linhas.
+     * Read-only list: no edit component and no actions on the rows.
      */
     protected boolean readOnly;
 
     /**
-     * O componente de edição de um item.
+     * The edit component of an item.
      */
     protected WidgetFormField<T> component;
 
     protected PeSimpleButton confirmarButton;
 
     /**
-     * O item em edição, como estava antes dela; nulo ao incluir.
+     * The item being edited, as it was before the edit; null when adding.
      */
     protected T editingEntry;
 
@@ -87,16 +87,16 @@ public abstract class EditableComponentFlexList<T> extends PeVerticalPanel imple
     protected abstract FormValidator<T> getValidator();
 
     /**
-     * Compara o item a incluir (ou editado) com um item da lista; lança T10SetException, com os
-     * erros por campo, quando os dois não podem ficar juntos na lista. O retorno não impede a
-     * inclusão.
+     * Compares the item to add (or the edited one) with an item of the list; throws
+     * T10SetException, with the errors by field, when the two cannot be together in the list. The
+     * return value does not prevent the adding.
      */
     protected boolean compareEntries(T value, T entry) throws T10SetException {
         return false;
     }
 
     /**
-     * Cria o componente, o botão e a lista; as chamadas seguintes não fazem nada.
+     * Creates the component, the button and the list; the following calls do nothing.
      */
     public void initialize() {
         if (initialized) {
@@ -146,7 +146,8 @@ public abstract class EditableComponentFlexList<T> extends PeVerticalPanel imple
     }
 
     /**
-     * Os atributos da lista dos itens, com as colunas dadas nos atributos desta.
+     * The attributes of the list of the items, with the columns given in the attributes of this
+     * one.
      */
     protected FlexListBaseRow.Attributes<BaseRowAction, T> getDefaultFlexListAttrs() {
         FlexListBaseRow.Attributes<BaseRowAction, T> flexListAttrs = new FlexListBaseRow.Attributes<BaseRowAction, T>();
@@ -157,7 +158,7 @@ public abstract class EditableComponentFlexList<T> extends PeVerticalPanel imple
     }
 
     /**
-     * As ações de cada linha: editar e excluir, quando a lista é editável e está habilitada.
+     * The actions of each row: edit and delete, when the list is editable and enabled.
      */
     protected Map<BaseRowAction, RowFunction> getDefaultActions(T entry) {
         Map<BaseRowAction, RowFunction> actions = new LinkedHashMap<BaseRowAction, RowFunction>();
@@ -169,7 +170,7 @@ public abstract class EditableComponentFlexList<T> extends PeVerticalPanel imple
     }
 
     /**
-     * Põe o item no componente para ser editado.
+     * Puts the item in the component to be edited.
      */
     public void onClickEditar(T row) {
         initialize();
@@ -180,7 +181,7 @@ public abstract class EditableComponentFlexList<T> extends PeVerticalPanel imple
     }
 
     /**
-     * Tira o item da lista.
+     * Removes the item from the list.
      */
     public void deleteRow(T row) {
         int index = indexOf(row);
@@ -206,7 +207,7 @@ public abstract class EditableComponentFlexList<T> extends PeVerticalPanel imple
     }
 
     /**
-     * Inclui o item do componente, ou confirma a edição, se ele é válido.
+     * Adds the item of the component, or confirms the edit, if it is valid.
      */
     protected void slotOnConfirmar() {
         T value = component.getFieldValue();
@@ -315,7 +316,7 @@ public abstract class EditableComponentFlexList<T> extends PeVerticalPanel imple
     }
 
     /**
-     * Mostra a mensagem do erro da lista abaixo do componente.
+     * Shows the message of the error of the list below the component.
      */
     @Override
     public void markInvalid(String message) {

@@ -17,20 +17,20 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 /**
- * Combo cujo valor é o DTO escolhido e cujas opções vêm do seu presenter, página a página, pelo
- * texto digitado. O código de cada opção ({@link #getCodeValue}) é o valor do combo do toolkit e
- * o texto ({@link #getTextValue}) o que ele mostra; as opções da última consulta são os itens da
- * lista. O texto recebido do navegador seleciona a opção de texto igual a ele.
+ * Combo whose value is the chosen DTO and whose options come from its presenter, page by page, by
+ * the typed text. The code of each option ({@link #getCodeValue}) is the value of the toolkit's
+ * combo and the text ({@link #getTextValue}) what it shows; the options of the last query are the
+ * items of the list. The text received from the browser selects the option with the same text.
  */
 public abstract class TypedComboInput<T> extends PeComboInput {
 
 	/**
-	 * Itens de uma página de opções.
+	 * Items of a page of options.
 	 */
 	public static final int PAGE_SIZE = 10;
 
 	/**
-	 * Atributos do combo, com os campos das opções e o modelo HTML da lista.
+	 * Attributes of the combo, with the fields of the options and the HTML template of the list.
 	 */
 	public static class Attributes<T> extends PeComboInput.Attributes {
 		private PeViewFields fields;
@@ -60,8 +60,8 @@ public abstract class TypedComboInput<T> extends PeComboInput {
 	}
 
 	/**
-	 * Responde a um pedido de opções do combo (evento com "query", "start" e "limit"): consulta o
-	 * presenter e monta uma opção por linha da página.
+	 * Answers a request for options of the combo (event with "query", "start" and "limit"):
+	 * queries the presenter and builds one option per row of the page.
 	 */
 	public static class TypedDataProvider<T> {
 
@@ -97,7 +97,7 @@ public abstract class TypedComboInput<T> extends PeComboInput {
 		}
 
 		/**
-		 * As linhas da página consultada.
+		 * The rows of the queried page.
 		 */
 		public List<T> getRows() {
 			PageDTO<T> page = combo.comboLookup.getPage();
@@ -105,7 +105,7 @@ public abstract class TypedComboInput<T> extends PeComboInput {
 		}
 
 		/**
-		 * Os campos de uma opção: "code" (a posição), "value" (o código) e "text".
+		 * The fields of an option: "code" (the position), "value" (the code) and "text".
 		 */
 		public Map<String, Object> createOption(int index, T row) {
 			Map<String, Object> option = new HashMap<String, Object>();
@@ -175,7 +175,7 @@ public abstract class TypedComboInput<T> extends PeComboInput {
 	}
 
 	/**
-	 * Seleciona a opção, disparando a mudança de valor se o código mudou.
+	 * Selects the option, firing the value change if the code changed.
 	 */
 	public void setSelectedRow(T row) {
 		selectDto = row;
@@ -188,14 +188,14 @@ public abstract class TypedComboInput<T> extends PeComboInput {
 	}
 
 	/**
-	 * O mesmo que {@link #setSelectedRow}.
+	 * The same as {@link #setSelectedRow}.
 	 */
 	public void setSelectDto(T row) {
 		setSelectedRow(row);
 	}
 
 	/**
-	 * Um código posto diretamente no combo seleciona a opção desse código na última página.
+	 * A code put straight into the combo selects the option of that code in the last page.
 	 */
 	@Override
 	public void setValueSilently(Object code, String text) {
@@ -209,8 +209,8 @@ public abstract class TypedComboInput<T> extends PeComboInput {
 	}
 
 	/**
-	 * O texto digitado no navegador: consulta o presenter por ele e seleciona a opção de texto
-	 * igual; sem essa opção o combo fica vazio e marcado como inválido.
+	 * The text typed in the browser: queries the presenter with it and selects the option with the
+	 * same text; without such an option the combo stays empty and marked as invalid.
 	 */
 	@Override
 	public void setClientValue(String text) {
@@ -223,14 +223,15 @@ public abstract class TypedComboInput<T> extends PeComboInput {
 	}
 
 	/**
-	 * As opções da primeira página que correspondem ao texto; passam a ser os itens da lista.
+	 * The options of the first page that match the text; they become the items of the list.
 	 */
 	public List<Map<String, Object>> getOptions(String query) {
 		return comboLookup == null ? Collections.<Map<String, Object>>emptyList() : carregar(query, 0).getOptions();
 	}
 
 	/**
-	 * Os itens da última consulta (código e texto); antes da primeira, os da consulta sem texto.
+	 * The items of the last query (code and text); before the first query, those of the query
+	 * without text.
 	 */
 	@Override
 	public Map<Object, String> getListItems() {
@@ -241,14 +242,15 @@ public abstract class TypedComboInput<T> extends PeComboInput {
 	}
 
 	/**
-	 * A opção de código dado, procurada nas páginas da consulta sem texto.
+	 * The option with the given code, searched in the pages of the query without text.
 	 */
 	public T findRowByCode(String code) {
 		return procurar(null, r -> code.equals(getCodeValue(r)));
 	}
 
 	/**
-	 * Procura nas páginas da consulta pelo texto e, sem sucesso, nas da consulta sem texto.
+	 * Searches the pages of the query by the text and, failing that, those of the query without
+	 * text.
 	 */
 	private T findRow(String query, Predicate<T> match) {
 		T row = procurar(query, match);
@@ -274,7 +276,7 @@ public abstract class TypedComboInput<T> extends PeComboInput {
 	}
 
 	/**
-	 * Consulta uma página pelo provider do combo e a põe nos itens da lista.
+	 * Queries a page through the provider of the combo and puts it in the items of the list.
 	 */
 	private TypedDataProvider<T> carregar(String query, int base) {
 		Map<String, Object> values = new HashMap<String, Object>();

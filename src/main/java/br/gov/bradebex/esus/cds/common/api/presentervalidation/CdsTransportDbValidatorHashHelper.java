@@ -1,6 +1,7 @@
 /*
- * Cache que os validadores das fichas compartilham para as consultas que repetem ao validar os
- * atendimentos; o presenter o recebe por injeção e o passa ao gerente, que o entrega ao validador.
+ * Cache the validators of the fichas share for the queries they repeat while validating the
+ * atendimentos; the presenter gets it by injection and passes it to the manager, which hands it
+ * to the validator.
  */
 package br.gov.bradebex.esus.cds.common.api.presentervalidation;
 

@@ -1,6 +1,7 @@
 /*
- * Lista de widgets, um por item do valor: a subclasse cria o widget de cada item (createRow) e o
- * atualiza com ele (updateRow). O valor da lista é o valor de cada widget, na ordem.
+ * List of widgets, one per item of the value: the subclass creates the widget of each item
+ * (createRow) and updates it with the item (updateRow). The value of the list is the value of each
+ * widget, in order.
  */
 package br.gov.braretro.view.impl.widget.flexlist.widgetlist;
 
@@ -44,7 +45,7 @@ public abstract class WidgetList<T> extends PeVerticalPanel implements WidgetFor
     }
 
     /**
-     * Se a lista está habilitada; as linhas criadas a seguem.
+     * Whether the list is enabled; the rows created follow it.
      */
     protected boolean enabled = true;
 
@@ -65,7 +66,7 @@ public abstract class WidgetList<T> extends PeVerticalPanel implements WidgetFor
     protected abstract void updateRow(WidgetFormField<T> row, T entry);
 
     /**
-     * Acrescenta um widget para o item, ao fim da lista.
+     * Adds a widget for the item, at the end of the list.
      */
     public void addRow(T entry) {
         if (rowSeparatorLine && !rows.isEmpty()) {
@@ -92,7 +93,7 @@ public abstract class WidgetList<T> extends PeVerticalPanel implements WidgetFor
     }
 
     /**
-     * Refaz a lista com um widget por item.
+     * Rebuilds the list with one widget per item.
      */
     @Override
     public void setFieldValue(List<T> value) {
@@ -114,7 +115,7 @@ public abstract class WidgetList<T> extends PeVerticalPanel implements WidgetFor
     }
 
     /**
-     * O widget do item dado, ou nulo.
+     * The widget of the given item, or null.
      */
     public WidgetFormField<T> getRowByEntry(T entry) {
         int index = entries.indexOf(entry);

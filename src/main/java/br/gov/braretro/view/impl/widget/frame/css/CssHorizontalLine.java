@@ -1,5 +1,5 @@
 /*
- * Linha horizontal fina, desenhada pela classe CSS dela.
+ * Thin horizontal line, drawn by its CSS class.
  */
 package br.gov.braretro.view.impl.widget.frame.css;
 

@@ -13,9 +13,12 @@ public enum CategoriaTipoImovelEnum {
 
     /** Domicílio. */
     DOMICILIAR(1L),
-    /** Comércio, terreno baldio, ponto estratégico, escola, creche, estabelecimento religioso, outros. */
+    /** Shop, vacant lot, ponto estratégico, school, daycare, religious establishment, other. */
     COMERCIAL(2L, 3L, 4L, 5L, 6L, 12L, 99L),
-    /** Abrigo, instituição de longa permanência para idosos, unidade prisional, unidade de medida socioeducativa, delegacia. */
+    /**
+     * Abrigo, instituição de longa permanência para idosos, unidade prisional, unidade de medida
+     * socioeducativa and delegacia.
+     */
     INSTITUCIONAL(7L, 8L, 9L, 10L, 11L);
 
     private final List<Long> tiposImovelIds;

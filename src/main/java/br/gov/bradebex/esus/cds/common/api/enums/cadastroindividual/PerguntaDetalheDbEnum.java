@@ -173,7 +173,7 @@ public enum PerguntaDetalheDbEnum implements EnumDescription {
     }
 
     /**
-     * Relação de parentesco com o responsável familiar.
+     * Kinship with the responsável familiar.
      */
     public static List<PerguntaDetalheDbEnum> getRelacaoParentesco() {
         return Arrays.asList(CONJUGE_COMPANHEIRO, FILHO, ENTEADO, NETO_BISNETO, PAI_MAE, SOGRO, IRMAO, GENRO_NORA,
@@ -181,7 +181,7 @@ public enum PerguntaDetalheDbEnum implements EnumDescription {
     }
 
     /**
-     * Curso mais elevado que frequenta ou frequentou.
+     * Highest course attended, now or in the past.
      */
     public static List<PerguntaDetalheDbEnum> getCursoElevado() {
         return Arrays.asList(CRECHE, PRE_ESCOLA, CLASSE_ALFABETIZACAO, FUNDAMENTAL_1_A_4, FUNDAMENTAL_5_A_8,
@@ -190,7 +190,7 @@ public enum PerguntaDetalheDbEnum implements EnumDescription {
     }
 
     /**
-     * Situação no mercado de trabalho.
+     * Situation in the labour market.
      */
     public static List<PerguntaDetalheDbEnum> getSituacaoMercadoTrabalho() {
         return Arrays.asList(EMPREGADOR, ASSALARIADO_COM_CARTEIRA, ASSALARIADO_SEM_CARTEIRA, AUTONOMO_COM_PREVIDENCIA,
@@ -199,28 +199,28 @@ public enum PerguntaDetalheDbEnum implements EnumDescription {
     }
 
     /**
-     * Crianças de 0 a 9 anos: com quem fica.
+     * Children from 0 to 9 years old: who they stay with.
      */
     public static List<PerguntaDetalheDbEnum> getCriancas0A9AnosComQuemFica() {
         return Arrays.asList(ADULTO_RESPONSAVEL, OUTRAS_CRIANCAS, ADOLESCENTE, SOZINHA, CRECHE_CRIANCA, OUTRO_COM_QUEM_FICA);
     }
 
     /**
-     * Orientação sexual.
+     * Sexual orientation.
      */
     public static List<PerguntaDetalheDbEnum> getOrientacaoSexual() {
         return Arrays.asList(HETEROSSEXUAL, HOMOSSEXUAL, BISSEXUAL, OUTRA_ORIENTACAO);
     }
 
     /**
-     * Identidade de gênero.
+     * Gender identity.
      */
     public static List<PerguntaDetalheDbEnum> getIdentidadeGenero() {
         return Arrays.asList(HOMEM_TRANSEXUAL, MULHER_TRANSEXUAL, TRAVESTI, OUTRA_IDENTIDADE);
     }
 
     /**
-     * Deficiências.
+     * Disabilities.
      */
     public static List<PerguntaDetalheDbEnum> getDeficiencia() {
         return Arrays.asList(DEFICIENCIA_AUDITIVA, DEFICIENCIA_VISUAL, DEFICIENCIA_INTELECTUAL, DEFICIENCIA_FISICA,
@@ -228,98 +228,98 @@ public enum PerguntaDetalheDbEnum implements EnumDescription {
     }
 
     /**
-     * Motivo da saída do cidadão do cadastro.
+     * Reason for the exit of the cidadão from the cadastro.
      */
     public static List<PerguntaDetalheDbEnum> getSaidaCidadao() {
         return Arrays.asList(SAIDA_CIDADAO_MUDANCA_TERRITORIO, SAIDA_CIDADAO_OBITO);
     }
 
     /**
-     * Sobre seu peso, o cidadão se considera.
+     * About their weight, the cidadão considers themselves.
      */
     public static List<PerguntaDetalheDbEnum> getConsideracaoPeso() {
         return Arrays.asList(ABAIXO_DO_PESO, PESO_ADEQUADO, ACIMA_DO_PESO);
     }
 
     /**
-     * Doenças cardíacas.
+     * Heart diseases.
      */
     public static List<PerguntaDetalheDbEnum> getDoencaCardiaca() {
         return Arrays.asList(INSUFICIENCIA_CARDIACA, OUTRA_DOENCA_CARDIACA, NAO_SABE_DOENCA_CARDIACA);
     }
 
     /**
-     * Problemas nos rins.
+     * Kidney problems.
      */
     public static List<PerguntaDetalheDbEnum> getProblemaRins() {
         return Arrays.asList(INSUFICIENCIA_RENAL, OUTRO_PROBLEMA_RINS, NAO_SABE_PROBLEMA_RINS);
     }
 
     /**
-     * Doenças respiratórias.
+     * Respiratory diseases.
      */
     public static List<PerguntaDetalheDbEnum> getDoencaRespiratoria() {
         return Arrays.asList(ASMA, DPOC_ENFISEMA, OUTRA_DOENCA_RESPIRATORIA, NAO_SABE_DOENCA_RESPIRATORIA);
     }
 
     /**
-     * Tempo em situação de rua.
+     * Time in situação de rua.
      */
     public static List<PerguntaDetalheDbEnum> getTempoSitucaoRua() {
         return Arrays.asList(MENOS_DE_6_MESES, DE_6_A_12_MESES, DE_1_A_5_ANOS, MAIS_DE_5_ANOS);
     }
 
     /**
-     * Quantas vezes se alimenta ao dia.
+     * How many times a day they eat.
      */
     public static List<PerguntaDetalheDbEnum> getQuantasVezesAlimentacao() {
         return Arrays.asList(UMA_VEZ, DUAS_OU_TRES_VEZES, MAIS_DE_TRES_VEZES);
     }
 
     /**
-     * Origem da alimentação.
+     * Source of the food.
      */
     public static List<PerguntaDetalheDbEnum> getOrigemAlimentacao() {
         return Arrays.asList(RESTAURANTE_POPULAR, DOACAO_GRUPO_RELIGIOSO, DOACAO_RESTAURANTE, DOACAO_POPULAR, OUTRAS_ORIGENS);
     }
 
     /**
-     * Acesso à higiene pessoal.
+     * Access to personal hygiene.
      */
     public static List<PerguntaDetalheDbEnum> getAcessoHigiene() {
         return Arrays.asList(BANHO, ACESSO_SANITARIO, HIGIENE_BUCAL, OUTRAS_HIGIENES);
     }
 
     /**
-     * Situação de moradia / posse da terra.
+     * Situação de moradia / land tenure.
      */
     public static List<PerguntaDetalheDbEnum> getSituacaoMoradia() {
         return Arrays.asList(PROPRIO, FINANCIADO, ALUGADO, ARRENDADO, CEDIDO, OCUPACAO, SITUACAO_DE_RUA, OUTRA_SITUACAO);
     }
 
     /**
-     * Localização do domicílio.
+     * Location of the domicílio.
      */
     public static List<PerguntaDetalheDbEnum> getLocalizacao() {
         return Arrays.asList(URBANA, RURAL);
     }
 
     /**
-     * Tipo de domicílio.
+     * Type of domicílio.
      */
     public static List<PerguntaDetalheDbEnum> getTipoDomicilio() {
         return Arrays.asList(CASA, APARTAMENTO, COMODO, OUTRO_TIPO_DOMICILIO);
     }
 
     /**
-     * Tipo de acesso ao domicílio.
+     * Type of access to the domicílio.
      */
     public static List<PerguntaDetalheDbEnum> getTipoAcessoDomicilio() {
         return Arrays.asList(PAVIMENTO, CHAO_BATIDO, FLUVIAL, OUTRO_ACESSO);
     }
 
     /**
-     * Condição de posse e uso da terra, em área de produção rural.
+     * Land tenure and use, in a rural production area.
      */
     public static List<PerguntaDetalheDbEnum> getCondicaoDePosseEUsoDaTerraRural() {
         return Arrays.asList(PROPRIETARIO, PARCEIRO_MEEIRO, ASSENTADO, POSSEIRO, ARRENDATARIO, COMODATARIO,
@@ -327,7 +327,7 @@ public enum PerguntaDetalheDbEnum implements EnumDescription {
     }
 
     /**
-     * Material predominante na construção das paredes externas do domicílio.
+     * Predominant material of the outer walls of the domicílio.
      */
     public static List<PerguntaDetalheDbEnum> getMaterialPredominanteNaConstrucaoDasParedesExternasDomicilio() {
         return Arrays.asList(ALVENARIA_COM_REVESTIMENTO, ALVENARIA_SEM_REVESTIMENTO, TAIPA_COM_REVESTIMENTO,
@@ -335,21 +335,21 @@ public enum PerguntaDetalheDbEnum implements EnumDescription {
     }
 
     /**
-     * Abastecimento de água.
+     * Water supply.
      */
     public static List<PerguntaDetalheDbEnum> getAbastecimentoAgua() {
         return Arrays.asList(REDE_ENCANADA, POCO_NASCENTE, CISTERNA, CARRO_PIPA, OUTRO_ABASTECIMENTO);
     }
 
     /**
-     * Água para consumo no domicílio.
+     * Drinking water in the domicílio.
      */
     public static List<PerguntaDetalheDbEnum> getTratamentoAguaNoDomicilio() {
         return Arrays.asList(FILTRADA, FERVIDA, CLORADA, MINERAL, SEM_TRATAMENTO);
     }
 
     /**
-     * Forma de escoamento do banheiro ou sanitário.
+     * Drainage of the bathroom or toilet.
      */
     public static List<PerguntaDetalheDbEnum> getFormaEscoamentoBanheiroOuSanitario() {
         return Arrays.asList(REDE_COLETORA, FOSSA_SEPTICA, FOSSA_RUDIMENTAR, DIRETO_RIO_LAGO_MAR, CEU_ABERTO_ESCOAMENTO,
@@ -357,14 +357,14 @@ public enum PerguntaDetalheDbEnum implements EnumDescription {
     }
 
     /**
-     * Destino do lixo.
+     * Waste disposal.
      */
     public static List<PerguntaDetalheDbEnum> getDestinoLixo() {
         return Arrays.asList(COLETADO, QUEIMADO_ENTERRADO, CEU_ABERTO_LIXO, OUTRO_DESTINO_LIXO);
     }
 
     /**
-     * Animais no domicílio.
+     * Animals in the domicílio.
      */
     public static List<PerguntaDetalheDbEnum> getAnimaisNoDomicilioView() {
         return Arrays.asList(GATO, CACHORRO, PASSARO, OUTROS_ANIMAIS);

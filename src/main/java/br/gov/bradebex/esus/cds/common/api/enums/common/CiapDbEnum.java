@@ -42,7 +42,8 @@ public enum CiapDbEnum implements EnumDescription {
             USUARIO_ALCOOL, USUARIO_OUTRAS_DROGAS, SAUDE_MENTAL, REABILITACAO));
 
     /**
-     * Doenças transmissíveis, infecciosas e parasitárias. IST is kept only to show fichas that used it.
+     * Communicable, infectious and parasitic diseases. IST is kept only to show fichas that used
+     * it.
      */
     public static final List<CiapDbEnum> DOENCAS_TRANSMISSIVEIS = Collections.unmodifiableList(Arrays.asList(DENGUE, IST, HANSENIASE,
             TUBERCULOSE, SIFILIS_FEMININA, SIFILIS_MASCULINA));

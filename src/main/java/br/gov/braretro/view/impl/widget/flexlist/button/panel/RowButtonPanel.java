@@ -1,6 +1,7 @@
 /*
- * Os botões de ação de uma linha: um ícone por ação que a linha tem, com a dica da ação (ou a da
- * RowFunction) e habilitado conforme o estado dela. Uma ação que a linha não tem não ganha ícone.
+ * The action buttons of a row: one icon per action that the row has, with the hint of the action
+ * (or that of the RowFunction) and enabled according to its state. An action that the row does not
+ * have gets no icon.
  */
 package br.gov.braretro.view.impl.widget.flexlist.button.panel;
 
@@ -25,7 +26,7 @@ import java.util.Map;
 public class RowButtonPanel<ACTION extends RowAction, ROW> extends PeHorizontalPanel {
 
     /**
-     * Quem trata o clique num botão da linha.
+     * Who handles the click on a button of the row.
      */
     public interface Listener<ACTION, ROW> {
 
@@ -50,7 +51,7 @@ public class RowButtonPanel<ACTION extends RowAction, ROW> extends PeHorizontalP
     }
 
     /**
-     * Acrescenta o ícone da ação, se a linha a tem; devolve o ícone, ou nulo.
+     * Adds the icon of the action, if the row has it; returns the icon, or null.
      */
     public PeImage createAndAddIcon(String image, final ACTION action, int rowIndex) {
         RowFunction function = actions.get(action);
@@ -78,14 +79,14 @@ public class RowButtonPanel<ACTION extends RowAction, ROW> extends PeHorizontalP
     }
 
     /**
-     * As ações que a linha tem, na ordem do handler.
+     * The actions that the row has, in the order of the handler.
      */
     public List<ACTION> getActions() {
         return new ArrayList<ACTION>(actions.keySet());
     }
 
     /**
-     * A imagem padrão das ações visualizar, editar e excluir; nula para as demais.
+     * The default image of the view, edit and delete actions; null for the others.
      */
     public static String getDefaultImage(RowAction action) {
         BaseRowAction base = BaseRowAction.of(action);

@@ -10,27 +10,33 @@ import java.util.Set;
  */
 final class CboGrupos {
 
-    /** Médico clínico, da estratégia de saúde da família, de família e comunidade, generalista, pediatra, ginecologista e obstetra. */
+    /**
+     * Physicians: clinician, of the estratégia de saúde da família, family and community,
+     * generalist, pediatrician, gynecologist and obstetrician.
+     */
     static final String[] MEDICOS = { "225125", "225142", "225130", "225170", "225124", "225250" };
 
-    /** Enfermeiro, enfermeiro da estratégia de saúde da família. */
+    /** Nurse, nurse of the estratégia de saúde da família. */
     static final String[] ENFERMEIROS = { "223505", "223565" };
 
-    /** Técnico e auxiliar de enfermagem, também da estratégia de saúde da família. */
+    /** Nursing technician and assistant, also of the estratégia de saúde da família. */
     static final String[] TECNICOS_AUXILIARES_ENFERMAGEM = { "322205", "322245", "322230", "322250" };
 
-    /** Cirurgião-dentista clínico geral, da estratégia de saúde da família. */
+    /** Dental surgeon: general practitioner, of the estratégia de saúde da família. */
     static final String[] CIRURGIOES_DENTISTAS = { "223208", "223293" };
 
-    /** Técnico e auxiliar em saúde bucal, também da estratégia de saúde da família. */
+    /** Oral health technician and assistant, also of the estratégia de saúde da família. */
     static final String[] TECNICOS_AUXILIARES_SAUDE_BUCAL = { "322405", "322425", "322415", "322430" };
 
-    /** Agente comunitário de saúde, agente de combate às endemias, técnico em agente comunitário de saúde. */
+    /**
+     * Agente comunitário de saúde, agente de combate às endemias and técnico em agente comunitário
+     * de saúde.
+     */
     static final String[] AGENTES = { "515105", "515140", "322255" };
 
     /**
-     * Fisioterapeuta, nutricionista, psicólogo clínico, assistente social, fonoaudiólogo, terapeuta
-     * ocupacional, profissional de educação física na saúde, farmacêutico.
+     * Physiotherapist, nutritionist, clinical psychologist, social worker, speech therapist,
+     * occupational therapist, physical education profissional in health, pharmacist.
      */
     static final String[] MULTIPROFISSIONAIS = { "223605", "223710", "251510", "251605", "223810", "223905", "224140", "223405" };
 

@@ -3,7 +3,7 @@ package br.gov.bradebex.esus.cds.common.api.enums.common.validationenums;
 import java.util.Set;
 
 /**
- * The professional occupations (CBO 2002 codes) allowed to fill in o cadastro domiciliar e
+ * The professional occupations (CBO 2002 codes) allowed to fill in the cadastro domiciliar e
  * territorial. LATEST is the group of the current version of the ficha.
  */
 public enum FichaCadastroDomiciliarCboValidationGroup {

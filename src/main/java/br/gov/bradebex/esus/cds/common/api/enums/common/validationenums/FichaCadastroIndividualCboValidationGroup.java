@@ -3,8 +3,8 @@ package br.gov.bradebex.esus.cds.common.api.enums.common.validationenums;
 import java.util.Set;
 
 /**
- * The professional occupations (CBO 2002 codes) allowed to fill in o cadastro individual. LATEST
- * is the group of the current version of the ficha.
+ * The professional occupations (CBO 2002 codes) allowed to fill in the cadastro individual.
+ * LATEST is the group of the current version of the ficha.
  */
 public enum FichaCadastroIndividualCboValidationGroup {
 

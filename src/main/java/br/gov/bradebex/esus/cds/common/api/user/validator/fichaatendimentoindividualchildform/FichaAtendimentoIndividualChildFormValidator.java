@@ -77,7 +77,7 @@ public class FichaAtendimentoIndividualChildFormValidator extends FormValidator<
     }
 
     /**
-     * As consultas que o validador repete ficam neste cache, compartilhado entre as validações.
+     * The queries the validator repeats are kept in this cache, shared between validations.
      */
     public void setCache(final CdsTransportDbValidatorHashHelper cache) {
         this.cache = cache;

@@ -101,7 +101,7 @@ public class FichaAvaliacaoElegibilidadeFormValidator extends FormValidator<Fich
     }
 
     /**
-     * As consultas que o validador repete ficam neste cache, compartilhado entre as validações.
+     * The queries the validator repeats are kept in this cache, shared between validations.
      */
     public void setCache(final CdsTransportDbValidatorHashHelper cache) {
         this.cache = cache;

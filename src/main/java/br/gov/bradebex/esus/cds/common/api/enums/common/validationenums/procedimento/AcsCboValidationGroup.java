@@ -11,7 +11,7 @@ import java.util.Set;
  */
 public enum AcsCboValidationGroup {
 
-    /** Agente comunitário de saúde, técnico em agente comunitário de saúde. */
+    /** Agente comunitário de saúde and técnico em agente comunitário de saúde. */
     LATEST("515105", "322255");
 
     private final Set<String> values;
