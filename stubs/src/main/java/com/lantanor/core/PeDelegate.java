@@ -72,8 +72,4 @@ public class PeDelegate implements IPeEventListener {
     public Object getTarget() {
         return target;
     }
-
-    public String getMethodName() {
-        return methodName;
-    }
 }

@@ -29,10 +29,6 @@ public class PeEventObject {
         return source;
     }
 
-    public int getEventId() {
-        return eventId;
-    }
-
     public Object getObject(String name) {
         return values.get(name);
     }

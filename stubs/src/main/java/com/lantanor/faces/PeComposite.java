@@ -62,10 +62,6 @@ public class PeComposite extends PeWidget<PeComposite.Attributes> {
             this.horizontalSpacing = horizontalSpacing;
         }
 
-        public int getVerticalSpacing() {
-            return verticalSpacing;
-        }
-
         public void setVerticalSpacing(int verticalSpacing) {
             this.verticalSpacing = verticalSpacing;
         }
@@ -78,24 +74,12 @@ public class PeComposite extends PeWidget<PeComposite.Attributes> {
             this.grabHorizontalSpace = grabHorizontalSpace;
         }
 
-        public boolean isGrabVerticalSpace() {
-            return grabVerticalSpace;
-        }
-
         public void setGrabVerticalSpace(boolean grabVerticalSpace) {
             this.grabVerticalSpace = grabVerticalSpace;
         }
 
-        public Overflow getOverflow() {
-            return overflow;
-        }
-
         public void setOverflow(Overflow overflow) {
             this.overflow = overflow;
-        }
-
-        public Integer getMinimumHeight() {
-            return minimumHeight;
         }
 
         public void setMinimumHeight(Integer minimumHeight) {
@@ -157,10 +141,6 @@ public class PeComposite extends PeWidget<PeComposite.Attributes> {
 
     public List<PeWidget<?>> getChildren() {
         return Collections.unmodifiableList(children);
-    }
-
-    public int getChildCount() {
-        return children.size();
     }
 
     public int indexOf(PeWidget<?> child) {

@@ -97,10 +97,6 @@ public abstract class PeFacesApplication extends PeApplication {
         return loader.getResource(path.startsWith("/") ? path.substring(1) : path);
     }
 
-    public Response getResponse() {
-        return response;
-    }
-
     /**
      * Serves one request of the browser: binds the application to the thread, takes the signed-in
      * user from the request context and delivers the request's events in order.

@@ -32,10 +32,6 @@ public class PeImage extends PeWidget<PeImage.Attributes> {
             this.image = image;
         }
 
-        public int getImageState() {
-            return imageState;
-        }
-
         public void setImageState(int imageState) {
             this.imageState = imageState;
         }

@@ -29,14 +29,6 @@ public class PeLabel extends PeWidget<PeLabel.Attributes> implements WidgetFormF
             this.html = true;
         }
 
-        public boolean isHtml() {
-            return html;
-        }
-
-        public boolean isWrap() {
-            return wrap;
-        }
-
         public void setWrap(boolean wrap) {
             this.wrap = wrap;
         }
@@ -81,10 +73,6 @@ public class PeLabel extends PeWidget<PeLabel.Attributes> implements WidgetFormF
 
     public void setHtml(String html) {
         this.text = html;
-    }
-
-    public PeHorizontalAlignment getAlign() {
-        return align;
     }
 
     public void setAlign(PeHorizontalAlignment align) {

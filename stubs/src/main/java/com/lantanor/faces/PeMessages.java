@@ -28,10 +28,6 @@ public final class PeMessages {
             add(new PeLabel(message));
         }
 
-        public Icon getIcon() {
-            return icon;
-        }
-
         void addButton(final Object button, final IPeEventListener listener) {
             PeSimpleButton.Attributes attrs = new PeSimpleButton.Attributes();
             attrs.setCaption(String.valueOf(button));

@@ -38,8 +38,4 @@ public class PePopup extends PeComposite {
             app.closeWindow(this);
         }
     }
-
-    public boolean isOpen() {
-        return open;
-    }
 }

@@ -36,10 +36,6 @@ public class PeSimpleButton extends PeWidget<PeSimpleButton.Attributes> {
     private String caption;
     private PePopup popup;
 
-    public PeSimpleButton() {
-        this(new Attributes());
-    }
-
     public PeSimpleButton(Attributes attrs) {
         super(attrs);
         this.caption = attrs.caption;

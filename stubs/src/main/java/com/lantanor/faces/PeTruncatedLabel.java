@@ -9,8 +9,4 @@ public class PeTruncatedLabel extends PeLabel {
     public PeTruncatedLabel() {
         super(new Attributes());
     }
-
-    public PeTruncatedLabel(Attributes attrs) {
-        super(attrs);
-    }
 }

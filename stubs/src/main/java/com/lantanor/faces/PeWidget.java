@@ -119,10 +119,6 @@ public abstract class PeWidget<A extends PeWidget.Attributes> {
             this.cssClass = cssClassName;
         }
 
-        public boolean isDelegateEventToParent() {
-            return delegateEventToParent;
-        }
-
         public void setDelegateEventToParent(boolean delegateEventToParent) {
             this.delegateEventToParent = delegateEventToParent;
         }
@@ -315,12 +311,8 @@ public abstract class PeWidget<A extends PeWidget.Attributes> {
         return height;
     }
 
-    public void setHeight(Integer height) {
-        this.height = height;
-    }
-
     public void setHeight(int height) {
-        setHeight(Integer.valueOf(height));
+        this.height = height;
     }
 
     public IPeFont getFont() {
@@ -381,13 +373,6 @@ public abstract class PeWidget<A extends PeWidget.Attributes> {
         listeners.put(eventId, list);
     }
 
-    public void removeEventListener(int eventId, IPeEventListener listener) {
-        List<IPeEventListener> list = listeners.get(eventId);
-        if (list != null) {
-            list.remove(listener);
-        }
-    }
-
     public IPeEventListener getEventListener(int eventId) {
         List<IPeEventListener> list = listeners.get(eventId);
         return list == null || list.isEmpty() ? null : list.get(0);
@@ -420,10 +405,6 @@ public abstract class PeWidget<A extends PeWidget.Attributes> {
     public void destroy() {
         destroyed = true;
         removeFromParent();
-    }
-
-    public boolean isDestroyed() {
-        return destroyed;
     }
 
     /**

@@ -24,10 +24,6 @@ public final class NumberUtils {
         }
     }
 
-    public static Long castToLong(Object value) {
-        return castToLong(value, null);
-    }
-
     public static Long castToLong(Object value, Long defaultValue) {
         if (value instanceof Number) {
             return ((Number) value).longValue();

@@ -14,8 +14,4 @@ public class MetaList<E> extends MetaField<List<E>> {
         super(parent, name, List.class);
         this.elementType = elementType;
     }
-
-    public Class<E> getElementType() {
-        return elementType;
-    }
 }

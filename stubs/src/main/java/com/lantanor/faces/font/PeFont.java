@@ -25,48 +25,24 @@ public class PeFont implements IPeFont {
         return id;
     }
 
-    public String[] getFamily() {
-        return family;
-    }
-
     public void setFamily(String[] family) {
         this.family = family;
-    }
-
-    public boolean isBold() {
-        return bold;
     }
 
     public void setBold(boolean bold) {
         this.bold = bold;
     }
 
-    public boolean isItalic() {
-        return italic;
-    }
-
     public void setItalic(boolean italic) {
         this.italic = italic;
-    }
-
-    public int getSize() {
-        return size;
     }
 
     public void setSize(int size) {
         this.size = size;
     }
 
-    public String getColor() {
-        return color;
-    }
-
     public void setColor(String color) {
         this.color = color;
-    }
-
-    public Double getLineHeight() {
-        return lineHeight;
     }
 
     public void setLineHeight(Double lineHeight) {

@@ -21,16 +21,8 @@ public class PeAutoComplete extends PeInput<String> {
         private Integer widthTextBox;
         private boolean suggestionListHiddenWhenEmpty;
 
-        public Integer getWidthTextBox() {
-            return widthTextBox;
-        }
-
         public void setWidthTextBox(Integer widthTextBox) {
             this.widthTextBox = widthTextBox;
-        }
-
-        public boolean isSuggestionListHiddenWhenEmpty() {
-            return suggestionListHiddenWhenEmpty;
         }
 
         public void setSuggestionListHiddenWhenEmpty(boolean suggestionListHiddenWhenEmpty) {

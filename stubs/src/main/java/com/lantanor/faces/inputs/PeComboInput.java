@@ -28,16 +28,8 @@ public class PeComboInput extends PeInput<Object> {
             this.type = type;
         }
 
-        public boolean isForceSelection() {
-            return forceSelection;
-        }
-
         public void setForceSelection(boolean forceSelection) {
             this.forceSelection = forceSelection;
-        }
-
-        public Integer getListMinWidth() {
-            return listMinWidth;
         }
 
         public void setListMinWidth(Integer listMinWidth) {
@@ -49,10 +41,6 @@ public class PeComboInput extends PeInput<Object> {
     private final boolean forceSelection;
     private Map<Object, String> listItems = new LinkedHashMap<Object, String>();
     private String text;
-
-    public PeComboInput() {
-        this(new Attributes());
-    }
 
     public PeComboInput(Attributes attrs) {
         super(attrs);

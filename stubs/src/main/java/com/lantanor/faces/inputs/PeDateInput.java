@@ -28,10 +28,6 @@ public class PeDateInput extends PeInput<Date> {
     private Date maxValue;
     private Date minValue;
 
-    public PeDateInput() {
-        this(new Attributes());
-    }
-
     public PeDateInput(Attributes attrs) {
         super(attrs);
         this.maxValue = attrs.maxValue;
@@ -55,16 +51,8 @@ public class PeDateInput extends PeInput<Date> {
         return new SimpleDateFormat(FORMAT).format(value);
     }
 
-    public Date getMaxValue() {
-        return maxValue;
-    }
-
     public void setMaxValue(Date maxValue) {
         this.maxValue = maxValue;
-    }
-
-    public Date getMinValue() {
-        return minValue;
     }
 
     public void setMinValue(Date minValue) {

@@ -44,10 +44,6 @@ public abstract class PeInput<T> extends PeWidget<PeInput.Attributes> implements
             this.labelAtTop = atTop;
         }
 
-        public boolean isLabelAtTop() {
-            return labelAtTop;
-        }
-
         public boolean isRequired() {
             return required;
         }
@@ -80,10 +76,6 @@ public abstract class PeInput<T> extends PeWidget<PeInput.Attributes> implements
         public void setMinLength(int minLength, String text) {
             this.minLength = minLength;
             this.minLengthText = text;
-        }
-
-        public boolean isValidateOnBlur() {
-            return validateOnBlur;
         }
 
         public void setValidateOnBlur(boolean validateOnBlur) {
@@ -265,10 +257,6 @@ public abstract class PeInput<T> extends PeWidget<PeInput.Attributes> implements
 
     public String getInvalidMessage() {
         return invalidMessage;
-    }
-
-    public boolean isValid() {
-        return invalidMessage == null;
     }
 
     @Override

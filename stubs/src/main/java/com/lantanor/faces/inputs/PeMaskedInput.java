@@ -9,10 +9,6 @@ public class PeMaskedInput extends PeInput<String> {
     public static class Attributes extends PeInput.Attributes {
         private String mask;
 
-        public String getMask() {
-            return mask;
-        }
-
         public void setMask(String mask) {
             this.mask = mask;
         }

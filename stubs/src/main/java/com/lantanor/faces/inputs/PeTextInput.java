@@ -27,10 +27,6 @@ public class PeTextInput extends PeInput<String> {
         private Validator validator;
         private String validatorText;
 
-        public String getKeyFilter() {
-            return keyFilter;
-        }
-
         public void setKeyFilter(String keyFilter) {
             this.keyFilter = keyFilter;
         }
@@ -44,9 +40,6 @@ public class PeTextInput extends PeInput<String> {
             this.validatorText = text;
         }
 
-        public String getValidatorText() {
-            return validatorText;
-        }
     }
 
     private final String keyFilter;

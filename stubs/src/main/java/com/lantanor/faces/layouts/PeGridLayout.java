@@ -58,8 +58,4 @@ public class PeGridLayout {
     public void add(PeWidget<?> widget, AlignableData data) {
         owner.add(widget, data);
     }
-
-    public Configuration getConfiguration() {
-        return configuration;
-    }
 }

@@ -28,10 +28,6 @@ public class PeVerticalLayout {
         owner.add(widget, data);
     }
 
-    public PeComposite getOwner() {
-        return owner;
-    }
-
     public int getSpacing() {
         return spacing;
     }
@@ -46,10 +42,6 @@ public class PeVerticalLayout {
 
     public void setMargin(int[] margin) {
         this.margin = margin;
-    }
-
-    public PeHorizontalAlignment getHorizontalAlignment() {
-        return horizontalAlignment;
     }
 
     public void setHorizontalAlignment(PeHorizontalAlignment horizontalAlignment) {

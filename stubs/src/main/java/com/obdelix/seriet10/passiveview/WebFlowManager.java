@@ -151,11 +151,4 @@ public final class WebFlowManager {
             }
         }
     }
-
-    /**
-     * The presenters of the application's current path, from the root down.
-     */
-    public List<Presenter> getPresenters(Application app) {
-        return Collections.unmodifiableList(active.getOrDefault(app, Collections.<Presenter>emptyList()));
-    }
 }

@@ -75,14 +75,6 @@ public class WebFlowURL {
         return this;
     }
 
-    public boolean hasParameter(String name) {
-        return parameters.containsKey(name);
-    }
-
-    public Map<String, String> getParameters() {
-        return Collections.unmodifiableMap(parameters);
-    }
-
     public String getParameterAsString(String name) {
         return getParameterAsString(name, null);
     }
@@ -110,10 +102,6 @@ public class WebFlowURL {
         return value == null || value.isEmpty() ? defaultValue : Long.valueOf(value);
     }
 
-    public Boolean getParameterAsBoolean(String name) {
-        return getParameterAsBoolean(name, null);
-    }
-
     public Boolean getParameterAsBoolean(String name, Boolean defaultValue) {
         String value = parameters.get(name);
         if (value == null || value.isEmpty()) {
@@ -123,11 +111,6 @@ public class WebFlowURL {
             throw new IllegalArgumentException("Parâmetro " + name + " inválido: " + value);
         }
         return Boolean.valueOf(value);
-    }
-
-    public Date getParameterAsDate(String name) {
-        Long value = getParameterAsLong(name, null);
-        return value == null ? null : new Date(value);
     }
 
     public void setAttribute(String name, Object value) {

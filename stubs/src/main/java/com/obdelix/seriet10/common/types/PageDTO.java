@@ -14,10 +14,6 @@ public class PageDTO<T> implements Serializable {
     public List<T> items;
     public long totalCount;
 
-    public PageDTO() {
-        this(new ArrayList<T>(), 0);
-    }
-
     public PageDTO(List<T> items, long totalCount) {
         this.items = items;
         this.totalCount = totalCount;

@@ -32,10 +32,6 @@ public abstract class BasePresenter<V extends View, P extends WebFlowPath> imple
         return path;
     }
 
-    public Application getApp() {
-        return app;
-    }
-
     @Override
     public void publishParameters(WebFlowURL url) {
     }

@@ -7,19 +7,7 @@ public class T10Exception extends Exception {
 
     private static final long serialVersionUID = 1L;
 
-    public T10Exception() {
-        super();
-    }
-
     public T10Exception(String message) {
         super(message);
-    }
-
-    public T10Exception(String message, Throwable cause) {
-        super(message, cause);
-    }
-
-    public T10Exception(Throwable cause) {
-        super(cause);
     }
 }
