@@ -264,8 +264,10 @@ public class ConsoleHost {
                 line.append(" ! ").append(input.getInvalidMessage());
             }
         } else if (widget instanceof PeComposite) {
-            // A panel marked invalid (coloured, with the message as its hint) shows the message.
-            boolean invalid = widget.getBackgroundColor() != null && widget.getHint() != null;
+            // A panel marked invalid (coloured, with the message as its hint) shows the message;
+            // an empty hint is no mark.
+            boolean invalid = widget.getBackgroundColor() != null && widget.getHint() != null
+                    && !widget.getHint().isEmpty();
             if ((text == null || text.isEmpty()) && !invalid) {
                 return null;
             }

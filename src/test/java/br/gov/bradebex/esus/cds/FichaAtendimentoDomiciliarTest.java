@@ -62,6 +62,9 @@ class FichaAtendimentoDomiciliarTest {
     void aSavedFichaOpensReadOnlyAndItsEditIsSaved() throws Exception {
         String dia = dia(-3);
         ConsoleHost host = novaFicha(dia);
+        host.set("CNS do profissional", "209139099600009");
+        host.set("CBO ☼", "225142");
+        host.set("CNES ☼", "2691841");
         adicionarAtendimento(host, "Manhã");
         host.click("Salvar");
         listagemDo(host, dia);
@@ -74,6 +77,7 @@ class FichaAtendimentoDomiciliarTest {
         host.click("Voltar");
         host.click("Voltar");
         host.click("Editar");
+        assertTrue(host.show().contains("\"CBO ☼\" = 225142 [225142]"));
         host.click("Editar");
         assertFalse(host.show().contains("GRAVIDEZ - W78"));
         host.set("Noite", "true");
@@ -163,6 +167,16 @@ class FichaAtendimentoDomiciliarTest {
         tela = host.show();
         assertTrue(tela.contains("PeLabel \"Modalidade AD ☼\"\n") && tela.contains("\"AD1\" = false\n")
                 && tela.contains("\"Acamado\" = false\n"), tela);
+
+        host.set("Visita domiciliar pós-óbito", "true");
+        host.set("Manhã", "true");
+        host.set("Data de nascimento ☼", "01/02/1950");
+        host.set("Sexo ☼", "Masculino");
+        host.set("Local de atendimento ☼", "DOMICÍLIO");
+        host.set("Óbito", "true");
+        host.click("Confirmar");
+        host.click("Editar");
+        assertTrue(host.show().contains("PeLabel \"Modalidade AD\" [disabled]"));
     }
 
     @Test

@@ -63,6 +63,8 @@ class FichaAtividadeColetivaTest {
         String dia = dia(-22);
         ConsoleHost host = novaFicha(dia);
         preencher(host, "Noite", "8");
+        host.set("Saúde", "true");
+        host.set("Nº INEP (Escola / Creche) ☼", "42085276");
         host.click("Salvar");
         listagemDo(host, dia);
 
@@ -72,6 +74,7 @@ class FichaAtividadeColetivaTest {
         assertFalse(tela.contains("Salvar"), tela);
         host.click("Voltar");
         host.click("Editar");
+        assertTrue(host.show().contains("\"Nº INEP (Escola / Creche) ☼\" = 42085276"));
         host.set("Nº de participantes ☼", "15");
         host.click("Salvar");
         host.click("Visualizar");

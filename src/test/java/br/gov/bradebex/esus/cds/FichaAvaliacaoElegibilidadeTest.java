@@ -59,6 +59,7 @@ class FichaAvaliacaoElegibilidadeTest {
         String tela = host.show();
         assertTrue(tela.startsWith("url: /cds/user/avaliacaoElegibilidadeAdmissao/detail"), tela);
         assertTrue(tela.contains("\"Data de nascimento ☼\" =  ! Campo obrigatório."), tela);
+        assertTrue(tela.contains("PeLabel \"Elegível\" [disabled]"), tela);
         host.click("Cancelar");
         host.click("Sim");
         assertTrue(listagemDo(host, dia).contains("\"Nenhum registro encontrado\""));

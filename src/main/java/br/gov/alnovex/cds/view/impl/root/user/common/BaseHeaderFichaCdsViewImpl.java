@@ -9,6 +9,7 @@ import br.gov.bradebex.esus.cds.presentation.api.user.headerficha.BaseHeaderFich
 import br.gov.bradebex.esus.filter.seletor.cnes.CnesSelectDto;
 import br.gov.bradebex.esus.user.CboSelectDto;
 import br.gov.bradebex.esus.user.ProfissionalSelectDto;
+import br.gov.bradebex.esus.user.identificadornacionalequipe.filter.EquipeSelectDto;
 import br.gov.bradebex.esus.util.converter.fieldconverter.StringCboSelectDtoFieldConverter;
 import br.gov.bradebex.esus.util.converter.fieldconverter.StringCnesSelectDtoFieldConverter;
 import br.gov.bradebex.esus.util.converter.fieldconverter.StringIdentificadorNacionalEquipeFieldConverter;
@@ -193,6 +194,34 @@ public class BaseHeaderFichaCdsViewImpl extends PeHorizontalPanel implements Bas
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Runs the presenter's handlers for the professional, CBO and CNES filled in, putting back each
+     * value they empty, so the combos get the options, enabled state and required marks that
+     * choosing the same values gives.
+     */
+    public void applyFilledInValues() {
+        final ProfissionalSelectDto profissional = profissionalTypedCombo.getFieldValue();
+        if (readOnly || profissional == null) {
+            return;
+        }
+        final CboSelectDto cbo = param.hasCboComboPresenter() ? cboTypedCombo.getFieldValue() : null;
+        final CnesSelectDto cnes = param.hasCnesComboPresenter() ? cnesTypedCombo.getFieldValue() : null;
+        final EquipeSelectDto ine = param.hasIneComboPresenter() ? ineTypedCombo.getFieldValue() : null;
+
+        presenter.profissionalComboValueChange(profissional);
+        if (cbo != null) {
+            cboTypedCombo.setSelectedRowSilently(cbo);
+            presenter.cboComboValueChange(cbo);
+        }
+        if (cnes != null) {
+            cnesTypedCombo.setSelectedRowSilently(cnes);
+            presenter.cnesComboValueChange(cnes);
+        }
+        if (ine != null) {
+            ineTypedCombo.setSelectedRowSilently(ine);
         }
     }
 

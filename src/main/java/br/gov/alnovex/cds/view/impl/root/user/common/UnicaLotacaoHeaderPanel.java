@@ -116,6 +116,18 @@ public class UnicaLotacaoHeaderPanel extends AbstractVerticalCompositeFormField<
 		return firstLinePanel;
 	}
 
+	/**
+	 * A shared-attendance allotment filled in from a saved ficha gets the combo states that
+	 * choosing its professional, CBO and CNES gives.
+	 */
+	@Override
+	public void setFieldValue(UnicaLotacaoHeaderForm value) {
+		super.setFieldValue(value);
+		if (!attrs.isLotacaoPrincipal()) {
+			baseHeaderPanel.applyFilledInValues();
+		}
+	}
+
 	@Override
 	public UnicaLotacaoHeaderForm getFieldValue() {
 		UnicaLotacaoHeaderForm headerForm = (UnicaLotacaoHeaderForm) super.getFieldValue();

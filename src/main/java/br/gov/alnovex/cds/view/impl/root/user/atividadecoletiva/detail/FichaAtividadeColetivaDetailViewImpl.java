@@ -788,6 +788,16 @@ public class FichaAtividadeColetivaDetailViewImpl extends ErpBaseDetailViewImpl<
 	public void fillIn(FichaAtividadeColetivaForm form) throws T10Exception {
 		super.fillIn(form);
 		updateFieldsStatus(getAtividadeCategoria());
+		// The PSE, local de atividade and Semana saúde na escola rules, as their changes apply
+		// them. With a PSE option the INEP is the local, so the local rule runs only without one.
+		if (!param.isReadOnly()) {
+			slotOnPseChanged(null);
+			if (!psePanel.hasSomeSelected()) {
+				slotOnLocalAtividadeChanged(null);
+			}
+			slotOnSaudeEscolhaChanged(new PeEventObject(temasParaSaudeFieldSetPanel.getTemasParaSaude()
+					.getWidgetFormField(CdsPraticasTemaSaudeDbEnum.SEMANA_SAUDE_NA_ESCOLA)));
+		}
 		
 		// The version text depends on the form's stored version and the read-only flag. It is set
 		// after super.fillIn.

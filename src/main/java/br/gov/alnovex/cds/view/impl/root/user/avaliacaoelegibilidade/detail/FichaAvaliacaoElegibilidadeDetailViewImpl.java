@@ -851,10 +851,13 @@ public class FichaAvaliacaoElegibilidadeDetailViewImpl
         updateNaoPossuiCpfState();
 
         // The CID combos, the conclusion groups, the cuidador CNS and etnia inputs are only
-        // re-evaluated when the form is editable.
+        // re-evaluated when the form is editable; the conclusion groups only once a conclusão is
+        // chosen, since the presenter counts none as elegível.
         if (!this.param.isReadOnly()) {
             slotOnSexoChanged(null);
-            callVerificarModalidadeENacionalidade();
+            if (form.getAtencaoDomiciliarModalidade() != null) {
+                callVerificarModalidadeENacionalidade();
+            }
             avaliacaoElegibilidadeCidadaoPanel.setEnableCnsCuidador();
             avaliacaoElegibilidadeCidadaoPanel.setEnableComboEtnia();
         }

@@ -474,6 +474,10 @@ public class FichaAtendimentoDomiciliarDetailChildViewImpl
 	public void fillIn(FichaAtendimentoDomiciliarChildForm form) throws T10Exception {
 		super.fillIn(form);
 		slotOnSexoChanged(null);
+		// The tipo de atendimento rule enables the groups, so it runs only when editable.
+		if (!this.param.isReadOnly()) {
+			slotOnTipoAtendimentoChanged(null);
+		}
 	}
 
 	protected void slotOnProcedimentosChanged(PeEventObject event) {
