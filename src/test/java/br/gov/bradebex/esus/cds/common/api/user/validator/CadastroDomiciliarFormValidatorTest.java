@@ -10,8 +10,6 @@ import br.gov.bradebex.esus.cds.common.api.datatype.modules.cadastrodomiciliar.R
 import br.gov.bradebex.esus.cds.common.api.user.validator.cadastrodomiciliarform.CadastroDomiciliarFormValidator;
 import br.gov.bradebex.esus.cds.common.api.user.validator.familiarowform.FamiliaRowFormValidator;
 
-import com.obdelix.seriet10.common.business.exceptions.T10SetException;
-
 import java.util.Date;
 import java.util.Map;
 import java.util.Set;
@@ -113,25 +111,11 @@ class CadastroDomiciliarFormValidatorTest {
      * The messages by the path of their field, the nested forms' errors flattened.
      */
     private static Map<String, String> mensagens(CadastroDomiciliarForm form) {
-        Map<String, String> mensagens = new TreeMap<String, String>();
-        juntar("", CadastroDomiciliarFormValidator.newInstance().getErrors(form), mensagens);
-        return mensagens;
+        return Erros.porCaminho(CadastroDomiciliarFormValidator.newInstance().getErrors(form));
     }
 
     private static Map<String, String> mensagens(FamiliaRowForm familia) {
-        Map<String, String> mensagens = new TreeMap<String, String>();
-        juntar("", FamiliaRowFormValidator.newInstance().getErrors(familia), mensagens);
-        return mensagens;
-    }
-
-    private static void juntar(String caminho, Map<String, Exception> erros, Map<String, String> mensagens) {
-        erros.forEach((campo, erro) -> {
-            if (erro instanceof T10SetException) {
-                juntar(caminho + campo + ".", ((T10SetException) erro).getErrors(), mensagens);
-            } else {
-                mensagens.put(caminho + campo, erro.getMessage());
-            }
-        });
+        return Erros.porCaminho(FamiliaRowFormValidator.newInstance().getErrors(familia));
     }
 
     private static Map<String, String> semCabecalho(Map<String, String> erros) {

@@ -12,8 +12,6 @@ import br.ufsc.bridge.pec.model.enums.NacionalidadeDbEnum;
 import br.ufsc.bridge.pec.model.enums.RacaCorDbEnum;
 import br.ufsc.bridge.pec.model.enums.Sexo;
 
-import com.obdelix.seriet10.common.business.exceptions.T10SetException;
-
 import java.util.Date;
 import java.util.Map;
 import java.util.TreeMap;
@@ -139,19 +137,8 @@ class CadastroIndividualFormValidatorTest {
      * The messages by field path, without the header's.
      */
     private static Map<String, String> mensagens(CadastroIndividualForm form) {
-        Map<String, String> mensagens = new TreeMap<String, String>();
-        juntar("", CadastroIndividualFormValidator.newInstance().getErrors(form), mensagens);
+        Map<String, String> mensagens = Erros.porCaminho(CadastroIndividualFormValidator.newInstance().getErrors(form));
         mensagens.keySet().removeIf(campo -> campo.startsWith("dadosGerais"));
         return mensagens;
-    }
-
-    private static void juntar(String prefixo, Map<String, Exception> erros, Map<String, String> mensagens) {
-        erros.forEach((campo, erro) -> {
-            if (erro instanceof T10SetException) {
-                juntar(prefixo + campo + ".", ((T10SetException) erro).getErrors(), mensagens);
-            } else {
-                mensagens.put(prefixo + campo, erro.getMessage());
-            }
-        });
     }
 }

@@ -20,11 +20,8 @@ import br.gov.bradebex.esus.model.res.enums.TipoAtendimentoDbEnum;
 import br.gov.bradebex.esus.model.res.enums.TipoEncaminhamentoIndividualDbEnum;
 import br.ufsc.bridge.pec.model.enums.Sexo;
 
-import com.obdelix.seriet10.common.business.exceptions.T10SetException;
-
 import java.util.Date;
 import java.util.Map;
-import java.util.TreeMap;
 
 import org.apache.commons.lang3.time.DateUtils;
 import org.junit.jupiter.api.Test;
@@ -92,8 +89,7 @@ class FichaAtendimentoIndividualFormValidatorTest {
         assertTrue(FichaAtendimentoIndividualMasterFormValidator.newInstance().getErrors(ficha).isEmpty());
 
         ficha.getHeaderForm().getLotacaoFormAtendimentoCompartilhado().setCpfCns(new CpfCnsValue("209139099600009", null));
-        Map<String, String> mensagens = new TreeMap<String, String>();
-        achatar("", FichaAtendimentoIndividualMasterFormValidator.newInstance().getErrors(ficha), mensagens);
+        Map<String, String> mensagens = Erros.porCaminho(FichaAtendimentoIndividualMasterFormValidator.newInstance().getErrors(ficha));
         assertEquals(Map.of("headerForm.lotacaoFormAtendimentoCompartilhado.cboCodigo_2002", "Campo obrigatório.",
                 "headerForm.lotacaoFormAtendimentoCompartilhado.cnes", "Campo obrigatório."), mensagens);
     }
@@ -124,21 +120,6 @@ class FichaAtendimentoIndividualFormValidatorTest {
     }
 
     private static Map<String, String> mensagens(FichaAtendimentoIndividualChildForm form) {
-        Map<String, String> mensagens = new TreeMap<String, String>();
-        achatar("", FichaAtendimentoIndividualChildFormValidator.newInstance().getErrors(form), mensagens);
-        return mensagens;
-    }
-
-    /**
-     * The messages by the full path of their field.
-     */
-    private static void achatar(String caminho, Map<String, Exception> erros, Map<String, String> mensagens) {
-        erros.forEach((campo, erro) -> {
-            if (erro instanceof T10SetException) {
-                achatar(caminho + campo + ".", ((T10SetException) erro).getErrors(), mensagens);
-            } else {
-                mensagens.put(caminho + campo, erro.getMessage());
-            }
-        });
+        return Erros.porCaminho(FichaAtendimentoIndividualChildFormValidator.newInstance().getErrors(form));
     }
 }

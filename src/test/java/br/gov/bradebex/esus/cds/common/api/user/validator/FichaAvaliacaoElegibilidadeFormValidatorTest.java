@@ -13,8 +13,6 @@ import br.gov.bradebex.esus.model.res.enums.AtencaoDomiciliarOrigemDbEnum;
 import br.ufsc.bridge.pec.model.enums.NacionalidadeDbEnum;
 import br.ufsc.bridge.pec.model.enums.Sexo;
 
-import com.obdelix.seriet10.common.business.exceptions.T10SetException;
-
 import java.util.Date;
 import java.util.Map;
 import java.util.TreeMap;
@@ -126,19 +124,8 @@ class FichaAvaliacaoElegibilidadeFormValidatorTest {
      * The messages by the path of their field, the header's left out (it has its own validator).
      */
     private static Map<String, String> mensagens(FichaAvaliacaoElegibilidadeForm form) {
-        Map<String, String> mensagens = new TreeMap<String, String>();
-        juntar("", FichaAvaliacaoElegibilidadeFormValidator.newInstance().getErrors(form), mensagens);
+        Map<String, String> mensagens = Erros.porCaminho(FichaAvaliacaoElegibilidadeFormValidator.newInstance().getErrors(form));
         mensagens.remove("headerForm");
         return mensagens;
-    }
-
-    private static void juntar(String caminho, Map<String, Exception> erros, Map<String, String> mensagens) {
-        erros.forEach((campo, erro) -> {
-            if (erro instanceof T10SetException) {
-                juntar(caminho + campo + ".", ((T10SetException) erro).getErrors(), mensagens);
-            } else {
-                mensagens.put(caminho + campo, erro.getMessage());
-            }
-        });
     }
 }
