@@ -87,14 +87,7 @@ class CadastroDomiciliarTest {
     void deletingAsksNoKeepsTheRowAndYesRemovesIt() throws Exception {
         ConsoleHost host = fichaSalva("EXCLUIDA");
 
-        host.click("Excluir");
-        assertTrue(host.show().contains("\"Deseja confirmar a exclusão do Cadastro domiciliar?\""));
-        host.click("Não");
-        assertTrue(host.show().contains("(1 registro)"));
-        host.click("Excluir");
-        host.click("Sim");
-
-        assertTrue(host.show().contains("\"Nenhum registro encontrado\""));
+        Telas.excluirConfirmando(host, "do Cadastro domiciliar");
     }
 
     @Test

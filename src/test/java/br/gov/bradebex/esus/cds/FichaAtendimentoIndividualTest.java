@@ -99,14 +99,7 @@ class FichaAtendimentoIndividualTest {
         host.click("Salvar");
         listagemDo(host, dia);
 
-        host.click("Excluir");
-        assertTrue(host.show().contains("\"Deseja confirmar a exclusão da Ficha de atendimento individual?\""));
-        host.click("Não");
-        assertTrue(host.show().contains("(1 registro)"));
-        host.click("Excluir");
-        host.click("Sim");
-
-        assertTrue(host.show().contains("\"Nenhum registro encontrado\""));
+        Telas.excluirConfirmando(host, "da Ficha de atendimento individual");
     }
 
     @Test

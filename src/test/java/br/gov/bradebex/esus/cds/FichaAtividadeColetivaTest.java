@@ -90,14 +90,7 @@ class FichaAtividadeColetivaTest {
         host.click("Salvar");
         listagemDo(host, dia);
 
-        host.click("Excluir");
-        assertTrue(host.show().contains("\"Deseja confirmar a exclusão da Ficha de atividade coletiva?\""));
-        host.click("Não");
-        assertTrue(host.show().contains("(1 registro)"));
-        host.click("Excluir");
-        host.click("Sim");
-
-        assertTrue(host.show().contains("\"Nenhum registro encontrado\""));
+        Telas.excluirConfirmando(host, "da Ficha de atividade coletiva");
     }
 
     @Test

@@ -101,14 +101,7 @@ class FichaCadastroIndividualTest {
         host.click("Salvar");
         listagemDo(host, "03/01/1971");
 
-        host.click("Excluir");
-        assertTrue(host.show().contains("\"Deseja confirmar a exclusão do Cadastro individual?\""));
-        host.click("Não");
-        assertTrue(host.show().contains("(1 registro)"));
-        host.click("Excluir");
-        host.click("Sim");
-
-        assertTrue(host.show().contains("\"Nenhum registro encontrado\""));
+        Telas.excluirConfirmando(host, "do Cadastro individual");
     }
 
     @Test

@@ -95,14 +95,7 @@ class FichaComplementarZikaMicrocefaliaTest {
         host.click("Salvar");
         listagemDo(host, dia);
 
-        host.click("Excluir");
-        assertTrue(host.show().contains("\"Deseja confirmar a exclusão da Ficha complementar - Síndrome neurológica por Zika / Microcefalia?\""));
-        host.click("Não");
-        assertTrue(host.show().contains("(1 registro)"));
-        host.click("Excluir");
-        host.click("Sim");
-
-        assertTrue(host.show().contains("\"Nenhum registro encontrado\""));
+        Telas.excluirConfirmando(host, "da Ficha complementar - Síndrome neurológica por Zika / Microcefalia");
     }
 
     @Test

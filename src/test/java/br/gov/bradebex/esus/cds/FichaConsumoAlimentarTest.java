@@ -97,14 +97,7 @@ class FichaConsumoAlimentarTest {
         ConsoleHost host = salvarFicha(dia, DateUtils.addYears(dia, -10), "Não");
         listagemDo(host, dia);
 
-        host.click("Excluir");
-        assertTrue(host.show().contains("\"Deseja confirmar a exclusão dos Marcadores de consumo alimentar?\""));
-        host.click("Não");
-        assertTrue(host.show().contains("(1 registro)"));
-        host.click("Excluir");
-        host.click("Sim");
-
-        assertTrue(host.show().contains("\"Nenhum registro encontrado\""));
+        Telas.excluirConfirmando(host, "dos Marcadores de consumo alimentar");
     }
 
     @Test

@@ -91,14 +91,7 @@ class FichaVacinacaoTest {
         host.click("Salvar");
         listagemDo(host, dia);
 
-        host.click("Excluir");
-        assertTrue(host.show().contains("\"Deseja confirmar a exclusão da Ficha de vacinação?\""));
-        host.click("Não");
-        assertTrue(host.show().contains("(1 registro)"));
-        host.click("Excluir");
-        host.click("Sim");
-
-        assertTrue(host.show().contains("\"Nenhum registro encontrado\""));
+        Telas.excluirConfirmando(host, "da Ficha de vacinação");
     }
 
     @Test

@@ -1,5 +1,7 @@
 package br.gov.bradebex.esus.cds;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
 import com.lantanor.host.ConsoleHost;
 
 import java.text.SimpleDateFormat;
@@ -41,5 +43,20 @@ final class Telas {
         host.click("Mais filtros");
         host.set(filtro, valor);
         return host.show();
+    }
+
+    /**
+     * Deletes the one row of the listing: the question names the ficha, "Não" keeps the row and
+     * "Sim" removes it.
+     */
+    static void excluirConfirmando(ConsoleHost host, String ficha) throws Exception {
+        host.click("Excluir");
+        assertTrue(host.show().contains("\"Deseja confirmar a exclusão " + ficha + "?\""));
+        host.click("Não");
+        assertTrue(host.show().contains("(1 registro)"));
+        host.click("Excluir");
+        host.click("Sim");
+
+        assertTrue(host.show().contains("\"Nenhum registro encontrado\""));
     }
 }
