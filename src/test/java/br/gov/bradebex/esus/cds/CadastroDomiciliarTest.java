@@ -56,13 +56,7 @@ class CadastroDomiciliarTest {
     void aRequiredFieldLeftEmptyIsMarkedAndNothingIsSaved() throws Exception {
         ConsoleHost host = novaFicha();
         host.set("Tipo de imóvel ☼", "DOMICÍLIO");
-        host.takeOutput();
-
-        host.click("Salvar");
-
-        assertTrue(host.takeOutput().contains("Atenção: Existem campos preenchidos de forma incorreta."));
-        String tela = host.show();
-        assertTrue(tela.startsWith("url: /cds/user/cadastroDomiciliar/detail"), tela);
+        String tela = Telas.salvarRecusado(host, "/cds/user/cadastroDomiciliar/detail");
         assertTrue(tela.contains("\"Data ☼\" =  ! Campo obrigatório.") && tela.contains("\"CEP ☼\" =  ! Campo obrigatório."), tela);
     }
 

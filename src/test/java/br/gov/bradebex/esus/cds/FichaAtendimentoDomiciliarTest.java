@@ -48,13 +48,7 @@ class FichaAtendimentoDomiciliarTest {
     void aRequiredFieldLeftEmptyIsMarkedAndNothingIsSaved() throws Exception {
         ConsoleHost host = novaFicha(null);
         host.set("CNS do profissional", "209139099600009");
-        host.takeOutput();
-
-        host.click("Salvar");
-
-        assertTrue(host.takeOutput().contains("Atenção: Existem campos preenchidos de forma incorreta."));
-        String tela = host.show();
-        assertTrue(tela.startsWith("url: /cds/user/atendimentoDomiciliar/detail"), tela);
+        String tela = Telas.salvarRecusado(host, "/cds/user/atendimentoDomiciliar/detail");
         assertTrue(tela.contains("\"Data ☼\" =  ! Campo obrigatório.") && tela.contains("\"CBO ☼\" =  [225142] ! Campo obrigatório."), tela);
     }
 

@@ -47,12 +47,7 @@ class FichaAtendimentoIndividualTest {
     @Test
     void aRequiredFieldLeftEmptyIsMarkedAndNothingIsSaved() throws Exception {
         ConsoleHost host = novaFicha(null);
-        host.takeOutput();
-
-        host.click("Salvar");
-        assertTrue(host.takeOutput().contains("Atenção: Existem campos preenchidos de forma incorreta."));
-        String tela = host.show();
-        assertTrue(tela.startsWith("url: /cds/user/atendimentoIndividual/detail?"), tela);
+        String tela = Telas.salvarRecusado(host, "/cds/user/atendimentoIndividual/detail?");
         assertTrue(tela.contains("\"Data ☼\" =  ! Campo obrigatório."), tela);
 
         host.set("Data ☼", dia(0));

@@ -49,13 +49,7 @@ class FichaAtendimentoOdontologicoTest {
     @Test
     void aRequiredFieldLeftEmptyIsMarkedAndNothingIsSaved() throws Exception {
         ConsoleHost host = novaFicha(null);
-        host.takeOutput();
-
-        host.click("Salvar");
-
-        assertTrue(host.takeOutput().contains("Atenção: Existem campos preenchidos de forma incorreta."));
-        String tela = host.show();
-        assertTrue(tela.startsWith("url: /cds/user/atendimentoOdontologico/detail"), tela);
+        String tela = Telas.salvarRecusado(host, "/cds/user/atendimentoOdontologico/detail");
         assertTrue(tela.contains("\"Data ☼\" =  ! Campo obrigatório."), tela);
     }
 

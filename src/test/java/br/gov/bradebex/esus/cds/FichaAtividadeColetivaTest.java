@@ -48,13 +48,7 @@ class FichaAtividadeColetivaTest {
     @Test
     void aRequiredFieldLeftEmptyIsMarkedAndNothingIsSaved() throws Exception {
         ConsoleHost host = novaFicha(null);
-        host.takeOutput();
-
-        host.click("Salvar");
-
-        assertTrue(host.takeOutput().contains("Atenção: Existem campos preenchidos de forma incorreta."));
-        String tela = host.show();
-        assertTrue(tela.startsWith("url: /cds/user/atividadeColetiva/detail"), tela);
+        String tela = Telas.salvarRecusado(host, "/cds/user/atividadeColetiva/detail");
         assertTrue(tela.contains("\"Data ☼\" =  ! Campo obrigatório.") && tela.contains("\"Nº de participantes ☼\" =  ! Campo obrigatório."), tela);
     }
 

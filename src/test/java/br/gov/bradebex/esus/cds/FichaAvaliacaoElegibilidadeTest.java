@@ -51,13 +51,7 @@ class FichaAvaliacaoElegibilidadeTest {
         String dia = dia(-13);
         ConsoleHost host = novaFicha(dia);
         host.set("Tarde", "true");
-        host.takeOutput();
-
-        host.click("Salvar");
-
-        assertTrue(host.takeOutput().contains("Atenção: Existem campos preenchidos de forma incorreta."));
-        String tela = host.show();
-        assertTrue(tela.startsWith("url: /cds/user/avaliacaoElegibilidadeAdmissao/detail"), tela);
+        String tela = Telas.salvarRecusado(host, "/cds/user/avaliacaoElegibilidadeAdmissao/detail");
         assertTrue(tela.contains("\"Data de nascimento ☼\" =  ! Campo obrigatório."), tela);
         assertTrue(tela.contains("PeLabel \"Elegível\" [disabled]"), tela);
         host.click("Cancelar");

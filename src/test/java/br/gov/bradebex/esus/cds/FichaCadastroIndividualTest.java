@@ -62,13 +62,7 @@ class FichaCadastroIndividualTest {
         ConsoleHost host = novaFicha();
         host.set("Data ☼", hoje());
         host.set("Óbito", "true");
-        host.takeOutput();
-
-        host.click("Salvar");
-
-        assertTrue(host.takeOutput().contains("Atenção: Existem campos preenchidos de forma incorreta."));
-        String tela = host.show();
-        assertTrue(tela.startsWith("url: /cds/user/cadastroIndividual/detail"), tela);
+        String tela = Telas.salvarRecusado(host, "/cds/user/cadastroIndividual/detail");
         assertTrue(tela.contains("\"Nome completo ☼\" =  ! Campo obrigatório.") && tela.contains("\"Data de nascimento ☼\" =  ! Campo obrigatório.")
                 && tela.contains("\"Data do óbito ☼\" =  ! Campo obrigatório.") && tela.contains("SimNaoGroupInput ! Campo obrigatório."), tela);
     }

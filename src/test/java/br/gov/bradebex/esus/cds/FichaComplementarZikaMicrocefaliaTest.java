@@ -52,13 +52,7 @@ class FichaComplementarZikaMicrocefaliaTest {
         String dia = dia(-3);
         ConsoleHost host = novaFicha(dia);
         preencher(host, "Manhã", "");
-        host.takeOutput();
-
-        host.click("Salvar");
-
-        assertTrue(host.takeOutput().contains("Atenção: Existem campos preenchidos de forma incorreta."));
-        String tela = host.show();
-        assertTrue(tela.startsWith("url: /cds/user/fichaComplementar/detail"), tela);
+        String tela = Telas.salvarRecusado(host, "/cds/user/fichaComplementar/detail");
         assertTrue(tela.contains("\"CPF / CNS do cidadão ☼\" =  ! Campo obrigatório."), tela);
         host.click("Cancelar");
         host.click("Sim");

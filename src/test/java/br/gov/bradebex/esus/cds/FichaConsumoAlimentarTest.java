@@ -55,13 +55,7 @@ class FichaConsumoAlimentarTest {
         Date dia = dia(-3);
         ConsoleHost host = novaFicha(dia);
         host.set("Data de nascimento ☼", data(DateUtils.addMonths(dia, -1)));
-        host.takeOutput();
-
-        host.click("Salvar");
-
-        assertTrue(host.takeOutput().contains("Atenção: Existem campos preenchidos de forma incorreta."));
-        String tela = host.show();
-        assertTrue(tela.startsWith("url: /cds/user/consumoAlimentar/detail"), tela);
+        String tela = Telas.salvarRecusado(host, "/cds/user/consumoAlimentar/detail");
         assertTrue(tela.contains("\"CPF / CNS do cidadão ☼\" =  ! Campo obrigatório.")
                 && tela.contains("\"Sexo ☼\" =  [Masculino, Feminino, Indeterminado] ! Campo obrigatório."), tela);
         ConsoleHost outra = ConsoleHost.start();

@@ -47,13 +47,7 @@ class FichaVacinacaoTest {
     @Test
     void aRequiredFieldLeftEmptyIsMarkedAndNothingIsSaved() throws Exception {
         ConsoleHost host = novaFicha(null);
-        host.takeOutput();
-
-        host.click("Salvar");
-
-        assertTrue(host.takeOutput().contains("Atenção: Existem campos preenchidos de forma incorreta."));
-        String tela = host.show();
-        assertTrue(tela.startsWith("url: /cds/user/fichaVacinacao/detail"), tela);
+        String tela = Telas.salvarRecusado(host, "/cds/user/fichaVacinacao/detail");
         assertTrue(tela.contains("\"Data ☼\" =  ! Campo obrigatório."), tela);
     }
 

@@ -50,13 +50,7 @@ class FichaVisitaDomiciliarTest {
     @Test
     void aRequiredFieldLeftEmptyIsMarkedAndNothingIsSaved() throws Exception {
         ConsoleHost host = novaFicha(null);
-        host.takeOutput();
-
-        host.click("Salvar");
-
-        assertTrue(host.takeOutput().contains("Atenção: Existem campos preenchidos de forma incorreta."));
-        String tela = host.show();
-        assertTrue(tela.startsWith("url: /cds/user/visitaDomiciliar/detail"), tela);
+        String tela = Telas.salvarRecusado(host, "/cds/user/visitaDomiciliar/detail");
         assertTrue(tela.contains("\"Data ☼\" =  ! Campo obrigatório."), tela);
     }
 

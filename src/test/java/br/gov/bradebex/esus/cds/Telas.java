@@ -46,6 +46,20 @@ final class Telas {
     }
 
     /**
+     * Clicks "Salvar" on a ficha the validation refuses: the warning is given and the detail stays
+     * open. Returns the screen, with its marks.
+     */
+    static String salvarRecusado(ConsoleHost host, String detalhe) throws Exception {
+        host.takeOutput();
+        host.click("Salvar");
+
+        assertTrue(host.takeOutput().contains("Atenção: Existem campos preenchidos de forma incorreta."));
+        String tela = host.show();
+        assertTrue(tela.startsWith("url: " + detalhe), tela);
+        return tela;
+    }
+
+    /**
      * Deletes the one row of the listing: the question names the ficha, "Não" keeps the row and
      * "Sim" removes it.
      */
