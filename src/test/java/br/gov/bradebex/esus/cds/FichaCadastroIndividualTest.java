@@ -1,5 +1,6 @@
 package br.gov.bradebex.esus.cds;
 
+import static br.gov.bradebex.esus.cds.Telas.dia;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -60,7 +61,7 @@ class FichaCadastroIndividualTest {
     @Test
     void requiredFieldsLeftEmptyAreMarkedAndNothingIsSaved() throws Exception {
         ConsoleHost host = novaFicha();
-        host.set("Data ☼", hoje());
+        host.set("Data ☼", dia(0));
         host.set("Óbito", "true");
         String tela = Telas.salvarRecusado(host, "/cds/user/cadastroIndividual/detail");
         assertTrue(tela.contains("\"Nome completo ☼\" =  ! Campo obrigatório.") && tela.contains("\"Data de nascimento ☼\" =  ! Campo obrigatório.")
@@ -101,7 +102,7 @@ class FichaCadastroIndividualTest {
     @Test
     void theTermoDeRecusaClearsAndDisablesTheGroupsAfterTheIdentificacao() throws Exception {
         ConsoleHost host = novaFicha();
-        host.set("Data ☼", hoje());
+        host.set("Data ☼", dia(0));
         host.set("Data de nascimento ☼", "04/01/1971");
         host.set("Se sim, qual é a maternidade de referência?", "CARMELA DUTRA");
 
@@ -119,7 +120,7 @@ class FichaCadastroIndividualTest {
     @Test
     void gestanteIsForAWomanWithinTheAgeLimitsAndCriancaForUnderTen() throws Exception {
         ConsoleHost host = novaFicha();
-        host.set("Data ☼", hoje());
+        host.set("Data ☼", dia(0));
         host.set("Sexo ☼", "Masculino");
         host.set("Data de nascimento ☼", "05/01/1990");
         assertTrue(gestanteDesabilitada(host) && host.show().contains("\"Adulto responsável\" = false [disabled]"));
@@ -154,7 +155,7 @@ class FichaCadastroIndividualTest {
     @Test
     void aKnownCpfCnsAsksToLoadTheCidadao() throws Exception {
         ConsoleHost host = novaFicha();
-        host.set("Data ☼", hoje());
+        host.set("Data ☼", dia(0));
 
         host.set("CPF / CNS do cidadão ☼", "149746507520007");
         assertTrue(host.takeOutput().toString().contains("JOÃO PEDRO OLIVEIRA"));
@@ -175,7 +176,7 @@ class FichaCadastroIndividualTest {
 
         host.click("Atualizar");
         assertTrue(host.show().contains("\"Nome completo ☼\" = EVA ROCHA\n"));
-        host.set("Data ☼", hoje());
+        host.set("Data ☼", dia(0));
         host.set("Nome social", "EVINHA");
         host.click("Salvar");
         assertTrue(host.show().contains("(1 registro)"));
@@ -226,7 +227,7 @@ class FichaCadastroIndividualTest {
      * Fills in the fields a cadastro without the termo de recusa needs.
      */
     private static void preencher(ConsoleHost host, String cns, String nome, String nascimento) throws Exception {
-        host.set("Data ☼", hoje());
+        host.set("Data ☼", dia(0));
         host.set("CPF / CNS do cidadão ☼", cns);
         host.set("Nome completo ☼", nome);
         host.set("Data de nascimento ☼", nascimento);
@@ -260,9 +261,5 @@ class FichaCadastroIndividualTest {
 
     private static String listagemDo(ConsoleHost host, String nascimento) throws Exception {
         return Telas.filtrar(host, "Data de nascimento", nascimento);
-    }
-
-    private static String hoje() {
-        return new SimpleDateFormat("dd/MM/yyyy").format(new Date());
     }
 }
