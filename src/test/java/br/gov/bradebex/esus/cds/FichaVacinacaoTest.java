@@ -29,7 +29,7 @@ class FichaVacinacaoTest {
 
     @Test
     void savedFichasShowTheirRowsOnTheListing() throws Exception {
-        String dia = dia(-11);
+        String dia = dia(-1);
         ConsoleHost host = novaFicha(dia);
         adicionarVacinado(host, "Manhã", "701000000000003", "LTA11");
         host.click("Salvar");
@@ -53,7 +53,7 @@ class FichaVacinacaoTest {
 
     @Test
     void aSavedFichaOpensReadOnlyAndItsEditIsSaved() throws Exception {
-        String dia = dia(-12);
+        String dia = dia(-2);
         ConsoleHost host = novaFicha(dia);
         adicionarVacinado(host, "Noite", "703000000000018", "LTC12");
         host.click("Salvar");
@@ -79,7 +79,7 @@ class FichaVacinacaoTest {
 
     @Test
     void deletingAsksNoKeepsTheRowAndYesRemovesIt() throws Exception {
-        String dia = dia(-13);
+        String dia = dia(-3);
         ConsoleHost host = novaFicha(dia);
         adicionarVacinado(host, "Manhã", "704000000000008", "LTD13");
         host.click("Salvar");
@@ -90,7 +90,7 @@ class FichaVacinacaoTest {
 
     @Test
     void aListingFilterThatMatchesShowsTheRowAndOneThatDoesNotHidesIt() throws Exception {
-        String dia = dia(-14);
+        String dia = dia(-4);
         ConsoleHost host = novaFicha(dia);
         adicionarVacinado(host, "Manhã", "705000000000006", "LTE14");
         host.click("Salvar");
@@ -142,7 +142,7 @@ class FichaVacinacaoTest {
 
     @Test
     void theSameImunobiologicoTwiceIsRefusedLotesAreSuggestedAndTheChildRowReachesTheMaster() throws Exception {
-        String dia = dia(-15);
+        String dia = dia(-5);
         ConsoleHost host = novaFicha(dia);
         adicionarVacinado(host, "Tarde", "707000000000002", "QZW15");
         host.click("Salvar");
