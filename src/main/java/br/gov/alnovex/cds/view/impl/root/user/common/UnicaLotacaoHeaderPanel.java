@@ -258,7 +258,7 @@ public class UnicaLotacaoHeaderPanel extends AbstractVerticalCompositeFormField<
 	public boolean isAllRequiredFieldsFilledIn() {
 		final UnicaLotacaoHeaderForm form = (UnicaLotacaoHeaderForm) binder.fillOut();
 
-		String profissionalCNS = form.getCpfCns().getCns();
+		String profissionalCNS = form.getCpfCns() != null ? form.getCpfCns().getCns() : null;
 		String cbo = form.getCboCodigo_2002();
 		String cnes = form.getCnes();
 		String ine = form.getIne();
