@@ -78,6 +78,8 @@ public class ComboAleitamentoMaterno extends ComboLookUp<AleitamentoMaternoSelec
 			}
 
 			super.setValue(value.getCodigo(), value.getNome());
+		} else {
+			super.clearValue();
 		}
 	}
 
