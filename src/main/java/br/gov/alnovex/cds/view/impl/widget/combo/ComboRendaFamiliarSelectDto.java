@@ -73,6 +73,8 @@ public class ComboRendaFamiliarSelectDto extends ComboLookUp<RendaFamiliarSelect
 			}
 
 			super.setValue(value.getId(), value.getNome());
+		} else {
+			super.clearValue();
 		}
 	}
 
