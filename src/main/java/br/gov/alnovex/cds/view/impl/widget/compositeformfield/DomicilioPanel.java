@@ -96,7 +96,7 @@ public class DomicilioPanel extends AbstractVerticalCompositeFormField<Domicilio
 	@Override
 	public void setEnable(final boolean enabled) {
 		super.setEnable(enabled);
-		enderecoPanel.setEnable(enabled);
-		tipoImovelCombo.setEnable(enabled && tipoImovelComboStatus);
+		enderecoPanel.setEnable(enabled && !readOnly);
+		tipoImovelCombo.setEnable(enabled && tipoImovelComboStatus && !readOnly);
 	}
 }
