@@ -61,6 +61,8 @@ public class ParticipantePanel extends AbstractVerticalCompositeFormField<Partic
 	
 	private Boolean identificacaoRequired;
 	
+	private boolean panelEnabled = true;
+	
 	private FieldSetPanel pnctFieldSetPanel;
 	private PeLabel abandonouGrupoLabel;
 	private PeLabel cessouHabitoFumarLabel;
@@ -114,15 +116,15 @@ public class ParticipantePanel extends AbstractVerticalCompositeFormField<Partic
 	}
 
 	/**
-	 * Re-enables the three identification inputs before the row is written, so the enabled state
-	 * left by the previous row does not carry over. updateNaoPossuiCpfState then disables
+	 * Resets the three identification inputs to the panel's enabled state before the row is written,
+	 * so the enabled state left by the previous row does not carry over. updateNaoPossuiCpfState then disables
 	 * whichever side the new row's "Não possui CPF" value rules out.
 	 */
 	@Override
 	public void setFieldValue(ParticipanteRowItem value) {
-		edtCpf.setEnable(true);
-		comboJustificativa.setEnable(true);
-		edtCns.setEnable(true);
+		edtCpf.setEnable(panelEnabled);
+		comboJustificativa.setEnable(panelEnabled);
+		edtCns.setEnable(panelEnabled);
 		super.setFieldValue(value);
 		updateNaoPossuiCpfState();
 	}
@@ -132,6 +134,7 @@ public class ParticipantePanel extends AbstractVerticalCompositeFormField<Partic
 		// When enabling, super turns every input on. The CPF/justificativa/CNS split is then
 		// reapplied so the inputs ruled out by the checkbox stay off. When disabling, nothing
 		// needs reapplying.
+		panelEnabled = enable;
 		super.setEnable(enable);
 		
 		if (enable) {
@@ -184,9 +187,9 @@ public class ParticipantePanel extends AbstractVerticalCompositeFormField<Partic
 		// A null identificacaoRequired counts as not required.
 		final boolean isIdentificacaoRequired = Boolean.TRUE.equals(identificacaoRequired);
 		
-		edtCpf.setEnable(!naoPossuiCpf);
-	    comboJustificativa.setEnable(naoPossuiCpf);
-	    edtCns.setEnable(naoPossuiCpf);
+		edtCpf.setEnable(panelEnabled && !naoPossuiCpf);
+	    comboJustificativa.setEnable(panelEnabled && naoPossuiCpf);
+	    edtCns.setEnable(panelEnabled && naoPossuiCpf);
 	    
 		if (naoPossuiCpf == Boolean.TRUE) {
 			// Exige a escolha na Justificativa
