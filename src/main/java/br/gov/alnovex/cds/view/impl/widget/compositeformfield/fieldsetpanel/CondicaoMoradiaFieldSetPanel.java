@@ -67,8 +67,10 @@ public class CondicaoMoradiaFieldSetPanel extends AbstractVerticalCompositeFormF
 		this.nuComodos.setWidth(170);
 		this.nuComodos.setMaxLength(2);
 		
-		// The second argument is false here and not tied to readOnly, unlike the other inputs.
+		// The second argument is whether the answer is required; like the other inputs, the group
+		// is disabled when readOnly.
 		this.stDisponibilidadeEnergiaEletrica = new SimNaoGroupInput("Disponibilidade de energia elétrica?", false);
+		this.stDisponibilidadeEnergiaEletrica.setEnable(!this.readOnly);
 		binder.bind(MCondicaoMoradiaForm.meta.stDiponibilidadeEnergiaEletrica, (FormField<Boolean>)this.stDisponibilidadeEnergiaEletrica);
 		
 		// row 1
@@ -360,6 +362,7 @@ public class CondicaoMoradiaFieldSetPanel extends AbstractVerticalCompositeFormF
 			this.radioGroupSituacaoMoradiaPosseTerra.clearFieldValue();
 			this.radioGroupTipodomicilio.clearFieldValue();
 			this.nuComodos.clearFieldValue();
+			this.radioGroupAreaProducaoRural.setEnable(false);
 			this.radioGroupAreaProducaoRural.clearFieldValue();
 			this.revestimentoExterno.clearFieldValue();
 			this.radioGroupTipoAcessoDomicilio.clearFieldValue();
