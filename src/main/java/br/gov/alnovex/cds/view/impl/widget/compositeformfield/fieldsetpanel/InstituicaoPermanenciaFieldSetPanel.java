@@ -67,6 +67,7 @@ public class InstituicaoPermanenciaFieldSetPanel
 		// Identificação do responsável técnico
 		final PeTextInput.Attributes attrsTextInputNome = new PeTextInput.Attributes();
 		attrsTextInputNome.setMaxLength(70);
+		attrsTextInputNome.setEnable(!readOnly);
 		// In edit mode the name label gets a non-breaking space plus a marker character; read-only
 		// mode shows the plain label. setRequired rewrites the same label later.
 		attrsTextInputNome.setLabel(labelNome + (readOnly ? "" : "&nbsp;\u263C"), true);
@@ -83,10 +84,10 @@ public class InstituicaoPermanenciaFieldSetPanel
 		this.cnsResponsavelTecnicoTextInput.setMaxLength(15);
 		this.cnsResponsavelTecnicoTextInput.setLabel("CNS do responsável", true);
 
-		// The cargo input never gets setEnable, unlike the other inputs, so readOnly does not
-		// disable it here.
+		// The cargo input gets setEnable like the other inputs, so readOnly disables it here.
 		final PeTextInput.Attributes attrsTextInputCargo = new PeTextInput.Attributes();
 		attrsTextInputCargo.setMaxLength(100);
+		attrsTextInputCargo.setEnable(!readOnly);
 		attrsTextInputCargo.setLabel("Cargo na instituição", true);
 		// Uppercase is applied through the attributes here, not on the built input as for the name
 		// fields.
