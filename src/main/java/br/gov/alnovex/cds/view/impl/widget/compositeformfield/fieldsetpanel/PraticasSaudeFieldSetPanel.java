@@ -85,12 +85,16 @@ public class PraticasSaudeFieldSetPanel extends AbstractFieldSetPanel<List<CdsPr
 
     /**
      * super.setEnable would otherwise re-enable the procedure combo along with the rest of the
-     * panel; recomputing afterwards keeps it tied to the checked practices and to readOnly.
+     * panel; recomputing afterwards keeps it tied to the checked practices and to readOnly, and
+     * it stays disabled while the panel is disabled.
      */
     @Override
     public void setEnable(boolean enabled) {
         super.setEnable(enabled);
         updateOutroProcedimentoColetivo();
+        if (!enabled) {
+            procedimentoSelectDtoTypedCombo.setEnable(false);
+        }
     }
 
     private void updateOutroProcedimentoColetivo() {
