@@ -341,6 +341,7 @@ public class ProblemaCondicaoAvaliadaPanel extends AbstractFieldSetPanel<Problem
     	if (  ciapSelected != null
            && !Sexo.AMBOS.equals(ciapSelected.getSexoCiap())
            && !Sexo.INDETERMINADO.equals(sexoSelected)
+           && sexoSelected != null
            && !sexoSelected.equals(ciapSelected.getSexoCiap()) ) {
     		
     		combo.clearFieldValue();
@@ -358,6 +359,7 @@ public class ProblemaCondicaoAvaliadaPanel extends AbstractFieldSetPanel<Problem
         if (  cidSelected != null
            && !Sexo.AMBOS.equals(cidSelected.getSexoCid())
            && !Sexo.INDETERMINADO.equals(sexoSelected)
+           && sexoSelected != null
            && !sexoSelected.equals(cidSelected.getSexoCid()) ) {
     		
     		combo.clearFieldValue();
