@@ -65,7 +65,7 @@ public abstract class EsusApplication extends PeFacesApplication implements Appl
     private       WebFlowPath        lastPath;
     private final HashMap<String, Presenter> presenters;
 
-    private Cache webResourcesCache;
+    private transient Cache webResourcesCache;
 
     /**
      * Para a fachada
