@@ -232,10 +232,10 @@ public class FichaAvaliacaoElegibilidadeDetailPresenterImpl extends ErpBaseLongK
         final CidadaoForm cidadaoFormFinal = cidadaoForm;
 
         if (cidadaoFormFinal != null) {
-            // Recomputed from the CPF alone. When both CNS and CPF are valid, the lookup above
-            // used the CNS, but this flag is true, so the prompt names "CPF" and a refusal clears
-            // the CPF.
-            final boolean hasValidCPF = FieldValidator.isValidCPF(fichaAvaliacaoElegibilidadeForm.getCpf());
+            // True only when the lookup above used the CPF. When both CNS and CPF are valid, the
+            // lookup used the CNS, so the prompt names "CNS" and a refusal clears the CNS.
+            final boolean hasValidCPF = !FieldValidator.isValidCNS(fichaAvaliacaoElegibilidadeForm.getCns())
+                    && FieldValidator.isValidCPF(fichaAvaliacaoElegibilidadeForm.getCpf());
             view.confirmarAlteracaoCpfCns(cidadaoFormFinal, new YesNoAction() {
 
                 private static final long serialVersionUID = 1L;
