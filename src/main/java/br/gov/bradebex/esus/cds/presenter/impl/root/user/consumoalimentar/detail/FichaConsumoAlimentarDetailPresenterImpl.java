@@ -112,6 +112,7 @@ public class FichaConsumoAlimentarDetailPresenterImpl
         // for input. Any other mode leaves all panels disabled.
         if (getModePath() == ModePath.VISUALIZE) {
             view.excludeVisibilityQuestionariosPanel();
+            if (faixaEtariaConsumoAlimentar != null)
             switch (faixaEtariaConsumoAlimentar) {
                 case MENOR_SEIS_MESES:
                     view.setInternalPanelMenorSeisMesesVisibility();
@@ -127,6 +128,7 @@ public class FichaConsumoAlimentarDetailPresenterImpl
             }
         } else if (getModePath() == ModePath.EDIT) {
             view.disableQuestionariosPanel();
+            if (faixaEtariaConsumoAlimentar != null)
             switch (faixaEtariaConsumoAlimentar) {
                 case MENOR_SEIS_MESES:
                     view.enableQstMenorSeisMesesPanel();
