@@ -227,6 +227,7 @@ public abstract class BooleanGroupInput<ENTRY, WIDGET extends WidgetFormField<Bo
 
 	public void renderEntries(Attributes<ENTRY> attrs) {
 		mainPanel.removeAllChildren();
+		entryMap.clear();
 		for (ENTRY entry : attrs.entryMap.keySet()) {
 			WIDGET widget = createWidget(entry, attrs.entryMap.get(entry));
 			// Enablement comes from the attrs passed here, not from the enabled field captured in
