@@ -150,15 +150,21 @@ public class EnderecoPanelImpl<P extends EnderecoPresenter<EnderecoPanel>> exten
 	}
 
 	protected void slotOnCepChanged(PeEventObject event) {
-		presenter.cepChanged(getFieldValue());
+		if (presenter != null) {
+			presenter.cepChanged(getFieldValue());
+		}
 	}
 
 	protected void slotOnUfChanged(PeEventObject event) {
-		presenter.ufChanged(uf.getFieldValue(), municipio.getFieldValue());
+		if (presenter != null) {
+			presenter.ufChanged(uf.getFieldValue(), municipio.getFieldValue());
+		}
 	}
 
 	protected void slotOnMunicipioChanged(PeEventObject event) {
-		presenter.localidadeChanged(municipio.getFieldValue());
+		if (presenter != null) {
+			presenter.localidadeChanged(municipio.getFieldValue());
+		}
 	}
 
 	protected void slotOnSemNumeroChanged(PeEventObject event) {
