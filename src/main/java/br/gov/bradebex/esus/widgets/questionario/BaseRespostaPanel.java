@@ -145,7 +145,7 @@ public abstract class BaseRespostaPanel extends AbstractHorizontalCompositeFormF
 			if (field instanceof WidgetFormField) {
 				// The orientation field stays visible next to whichever answer field is selected;
 				// every other widget field is excluded from the layout.
-				if (visibleKey.equals(key) || MRespostaForm.meta.orientacaoProfissional.getAlias().equals(key)) {
+				if (visibleKey.equals(key) || MRespostaForm.meta.orientacaoProfissional.equals(key)) {
 					((WidgetFormField<?>) field).show();
 				} else {
 					((WidgetFormField<?>) field).exclude();
