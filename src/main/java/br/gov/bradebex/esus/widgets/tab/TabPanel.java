@@ -155,6 +155,7 @@ public class TabPanel extends PeVerticalPanel {
 		if (autoSelectFirst && selectedTab == null) {
 			setSelectedTab(tab);
 		}
+		checkContentStyle();
 
 		return tab;
 	}
