@@ -115,6 +115,8 @@ public class FieldBinder<T> {
 		for (Binding binding : bindings.values()) {
 			if (binding.field instanceof SimpleFormField) {
 				((SimpleFormField<?>) binding.field).clearInvalid();
+			} else if (binding.field instanceof CompositeFormField) {
+				((CompositeFormField) binding.field).markInvalid(Collections.<String, Exception> emptyMap());
 			}
 		}
 	}
