@@ -1,6 +1,7 @@
 package br.gov.alnovex.cds.view.impl.root.user.common;
 
 import br.gov.braretro.common.api.CpfCnsValue;
+import br.gov.braretro.presentation.api.detail.master.HeaderDetailMaster;
 import br.gov.braretro.view.impl.databinding.FieldBinder;
 import br.gov.braretro.view.impl.databinding.StashField;
 import br.gov.bradebex.esus.cds.presentation.api.user.headerficha.BaseHeaderFichaCdsPresenter;
@@ -259,27 +260,27 @@ public class BaseHeaderFichaCdsViewImpl extends PeHorizontalPanel implements Bas
     }
 
     /**
-     * Notifies the presenter first, then fires ON_PROFISSIONAL_CHANGED and 10045. Every combo
-     * change fires 10045.
+     * Notifies the presenter first, then fires ON_PROFISSIONAL_CHANGED and REQUIRED_FIELDS_CHANGED.
+     * Every combo change fires REQUIRED_FIELDS_CHANGED.
      */
     protected void profissionalComboValueChange(PeEventObject event) {
         presenter.profissionalComboValueChange((ProfissionalSelectDto) profissionalTypedCombo.getFieldValue());
         fireEvent(ON_PROFISSIONAL_CHANGED);
-        fireEvent(10045);
+        fireEvent(HeaderDetailMaster.REQUIRED_FIELDS_CHANGED);
     }
 
     protected void cboComboValueChange(PeEventObject event) {
         presenter.cboComboValueChange((CboSelectDto) cboTypedCombo.getFieldValue());
-        fireEvent(10045);
+        fireEvent(HeaderDetailMaster.REQUIRED_FIELDS_CHANGED);
     }
 
     protected void cnesComboValueChange(PeEventObject event) {
         presenter.cnesComboValueChange((CnesSelectDto) cnesTypedCombo.getFieldValue());
-        fireEvent(10045);
+        fireEvent(HeaderDetailMaster.REQUIRED_FIELDS_CHANGED);
     }
 
     protected void ineComboValueChange(PeEventObject event) {
-        fireEvent(10045);
+        fireEvent(HeaderDetailMaster.REQUIRED_FIELDS_CHANGED);
     }
 
     public void attachProfissionalCombo(MetaField<CpfCnsValue> key, FieldBinder<?> fieldBinder) {

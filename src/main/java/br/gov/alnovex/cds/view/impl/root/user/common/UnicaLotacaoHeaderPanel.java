@@ -39,8 +39,8 @@ public class UnicaLotacaoHeaderPanel extends AbstractVerticalCompositeFormField<
 	private BaseHeaderFichaCdsViewImpl baseHeaderPanel;
 	
 	/**
-	 * ON_DATA_CHANGED and ON_PROFISSIONAL_CHANGED are fired by this panel; 10045 is reused from
-	 * the base header for required-field changes.
+	 * ON_DATA_CHANGED and ON_PROFISSIONAL_CHANGED are fired by this panel; REQUIRED_FIELDS_CHANGED
+	 * is reused from the base header for required-field changes.
 	 */
 	public static final int ON_DATA_CHANGED = 10042;
 	public static final int ON_PROFISSIONAL_CHANGED = 10043;
@@ -70,10 +70,9 @@ public class UnicaLotacaoHeaderPanel extends AbstractVerticalCompositeFormField<
 				(MetaField) MUnicaLotacaoHeaderForm.meta.cpfCns(), MUnicaLotacaoHeaderForm.meta.cboCodigo_2002,
 				MUnicaLotacaoHeaderForm.meta.cnes, MUnicaLotacaoHeaderForm.meta.ine);
 
-		// 10044: profissional alterado; 10045: campos obrigatórios alterados
-		baseHeaderPanel.addEventListener(10044,
+		baseHeaderPanel.addEventListener(BaseHeaderFichaCdsViewImpl.ON_PROFISSIONAL_CHANGED,
 				new PeDelegate(this, "slotOnChangeProfissional"));
-		baseHeaderPanel.addEventListener(10045,
+		baseHeaderPanel.addEventListener(REQUIRED_FIELDS_CHANGED,
 				new PeDelegate(this, "slotOnRequiredFieldsChanged"));
 
 		firstLinePanel.add(baseHeaderPanel);
@@ -245,10 +244,10 @@ public class UnicaLotacaoHeaderPanel extends AbstractVerticalCompositeFormField<
 	}
 
 	/**
-	 * The event argument is ignored; only the event code 10045 is fired.
+	 * The event argument is ignored; only REQUIRED_FIELDS_CHANGED is fired.
 	 */
 	private void fireRequiredFieldsEvent(PeEventObject event) {
-		fireEvent(10045);
+		fireEvent(REQUIRED_FIELDS_CHANGED);
 	}
 
 	/**

@@ -33,8 +33,7 @@ public class VariasLotacoesHeaderPanel extends AbstractVerticalCompositeFormFiel
         unicaLotacaoHeaderPanelPrincipal = new UnicaLotacaoHeaderPanel(attributes1);
         unicaLotacaoHeaderPanelPrincipal.addEventListener(UnicaLotacaoHeaderPanel.ON_PROFISSIONAL_CHANGED,
                 new PeDelegate(this, "slotOnChangeProfissional"));
-        // 10045: campos obrigatórios alterados
-        unicaLotacaoHeaderPanelPrincipal.addEventListener(10045,
+        unicaLotacaoHeaderPanelPrincipal.addEventListener(REQUIRED_FIELDS_CHANGED,
                 new PeDelegate(this, "slotOnRequiredFieldsChanged"));
 
         UnicaLotacaoHeaderPanel.Attributes attributes2 = new UnicaLotacaoHeaderPanel.Attributes();
@@ -120,7 +119,7 @@ public class VariasLotacoesHeaderPanel extends AbstractVerticalCompositeFormFiel
 	}
     
     protected void slotOnRequiredFieldsChanged(PeEventObject event) {
-		fireEvent(10045);
+		fireEvent(REQUIRED_FIELDS_CHANGED);
 	}
     
     /**

@@ -13,6 +13,7 @@ import br.gov.braretro.view.impl.widget.groupinput.RespostaFormularioCheckGroupF
 import br.gov.braretro.view.impl.widget.groupinput.RespostaFormularioRadioGroupFieldSetPanel;
 import br.gov.braretro.view.impl.widget.typedcombo.TypedComboInput;
 import br.gov.alnovex.cds.view.impl.root.user.common.AlteracaoCpfCnsAskMessage;
+import br.gov.alnovex.cds.view.impl.root.user.common.UnicaLotacaoHeaderPanel;
 import br.gov.alnovex.cds.view.impl.root.user.common.VariasLotacoesHeaderPanel;
 import br.gov.alnovex.cds.view.impl.util.InputUtil;
 import br.gov.alnovex.cds.view.impl.util.converter.fieldconverter.AtencaoDomiciliarModalidadeDbEnumListFieldConverter;
@@ -708,7 +709,7 @@ public class FichaAvaliacaoElegibilidadeDetailViewImpl
         cdsCadastroLotacao.setEnable(!param.isReadOnly());
         // Selecting another professional in the header clears the validation marks on CPF, CNS and
         // cuidador CNS.
-        cdsCadastroLotacao.addEventListener(10043,
+        cdsCadastroLotacao.addEventListener(UnicaLotacaoHeaderPanel.ON_PROFISSIONAL_CHANGED,
                 new PeDelegate(this, "slotOnProfissionalChanged"));
         fieldBinder.bind(MFichaAvaliacaoElegibilidadeForm.meta.headerForm(), cdsCadastroLotacao);
     }

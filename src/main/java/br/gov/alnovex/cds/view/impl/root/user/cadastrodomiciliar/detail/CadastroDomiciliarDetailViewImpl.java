@@ -121,7 +121,7 @@ public class CadastroDomiciliarDetailViewImpl extends
 		unicaLotacaoHeaderPanel = new UnicaLotacaoHeaderPanel(attrsHeader);
 		// Changing the professional in the header only clears the technical-responsible CNS error;
 		// it does not revalidate it.
-		unicaLotacaoHeaderPanel.addEventListener(10043, new PeDelegate(this,
+		unicaLotacaoHeaderPanel.addEventListener(UnicaLotacaoHeaderPanel.ON_PROFISSIONAL_CHANGED, new PeDelegate(this,
 				"slotOnProfissionalChanged"));
 		unicaLotacaoHeaderPanel.setEnable(!param.isReadOnly());
 
@@ -146,7 +146,7 @@ public class CadastroDomiciliarDetailViewImpl extends
 		domicilioPanel = new DomicilioPanel(params.getEnderecoPresenter(), params.isReadOnly());
 		domicilioPanel.setEnable(!params.isReadOnly());
 		domicilioPanel.setTipoImovelPresenter(params.getTiposImovelComboPresenter());
-		domicilioPanel.addEventListener(10042, new PeDelegate(this, "slotOnTipoImovelChanged"));
+		domicilioPanel.addEventListener(DomicilioPanel.ON_TIPO_IMOVEL_CHANGED, new PeDelegate(this, "slotOnTipoImovelChanged"));
 		// O Bind com a família está na chamada do método 'createFamiliasComponent'
 		fieldBinder.bind(MCadastroDomiciliarForm.meta.domicilioForm(), domicilioPanel);
 		cadastroDomiciliarPanel.add(domicilioPanel, layoutData);

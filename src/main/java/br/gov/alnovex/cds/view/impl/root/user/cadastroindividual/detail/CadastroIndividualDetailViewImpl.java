@@ -134,17 +134,17 @@ public class CadastroIndividualDetailViewImpl
         // Handlers are given to PeDelegate by method name as a string, so renaming any slot method
         // means changing the matching literal here and elsewhere in this class.
         this.unicaLotacaoHeaderPanel
-                .addEventListener(10043,
+                .addEventListener(UnicaLotacaoHeaderPanel.ON_PROFISSIONAL_CHANGED,
                         new PeDelegate(this, "slotOnChangeProfissional"));
         // The same event code is registered twice, once per slot, so a single header change reruns
         // both the gestante and the criança checks, as the two identificacaoCidadao events below
         // do separately.
         this.unicaLotacaoHeaderPanel
-                .addEventListener(10042,
+                .addEventListener(UnicaLotacaoHeaderPanel.ON_DATA_CHANGED,
                         new PeDelegate(this,
                                 "slotOnCamposVerificacaoGestante"));
         this.unicaLotacaoHeaderPanel
-                .addEventListener(10042,
+                .addEventListener(UnicaLotacaoHeaderPanel.ON_DATA_CHANGED,
                         new PeDelegate(this,
                                 "slotOnCamposVerificacaoCrianca"));
 

@@ -100,9 +100,8 @@ public class FichaComplementarZikaMicrocefaliaDetailViewImpl extends
 
         cdsCadastroLotacao = new UnicaLotacaoHeaderPanel(attrsHeader);
         cdsCadastroLotacao.setEnable(!param.isReadOnly());
-        // header events: birth date changed (10042) and professional changed (10043)
-        cdsCadastroLotacao.addEventListener(10042, new PeDelegate(this, "slotOnChangeDataNascimento"));
-        cdsCadastroLotacao.addEventListener(10043, new PeDelegate(this, "slotOnChangeProfissional"));
+        cdsCadastroLotacao.addEventListener(UnicaLotacaoHeaderPanel.ON_DATA_CHANGED, new PeDelegate(this, "slotOnChangeDataNascimento"));
+        cdsCadastroLotacao.addEventListener(UnicaLotacaoHeaderPanel.ON_PROFISSIONAL_CHANGED, new PeDelegate(this, "slotOnChangeProfissional"));
 
         final PeHorizontalPanel.Attributes attributes = new PeHorizontalPanel.Attributes();
         attributes.setMargin(new int[] {0, 2, 10, 0});

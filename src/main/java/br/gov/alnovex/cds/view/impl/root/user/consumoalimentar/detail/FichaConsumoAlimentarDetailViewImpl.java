@@ -135,8 +135,8 @@ public class FichaConsumoAlimentarDetailViewImpl extends ErpBaseDetailViewImpl<F
 		layout.add(panel, contentLayoutData);
 		
 		// header panel events: attendance date change and professional selection
-		profissionalHeaderPanel.addEventListener(10042,new PeDelegate(this,"slotOnChangeDataNascimento"));
-		profissionalHeaderPanel.addEventListener(10043,new PeDelegate(this,"slotOnChangeProfissional"));
+		profissionalHeaderPanel.addEventListener(UnicaLotacaoHeaderPanel.ON_DATA_CHANGED,new PeDelegate(this,"slotOnChangeDataNascimento"));
+		profissionalHeaderPanel.addEventListener(UnicaLotacaoHeaderPanel.ON_PROFISSIONAL_CHANGED,new PeDelegate(this,"slotOnChangeProfissional"));
 	}
 
 	private UnicaLotacaoHeaderPanel renderHeaderPanelProfissional() {
