@@ -33,7 +33,7 @@ public class EsusRootPresenterImpl extends BasePresenter<EsusRootView, EsusRootP
 
         // na raiz da aplicacao, redireciona para o caminho raiz configurado
         if (uri.getPath() == path) {
-            app.go(((EsusRootPathImpl) path).getAppRoot().newURL(app));
+            app.go(path.getAppRoot().newURL(app));
         }
         return true;
     }
@@ -52,7 +52,7 @@ public class EsusRootPresenterImpl extends BasePresenter<EsusRootView, EsusRootP
         }
         // Replaces content only when the view changes, avoiding re-setting the same view.
         if (contentView != view) {
-            ((EsusRootView) this.view).setContent(view);
+            this.view.setContent(view);
             contentView = view;
         }
     }

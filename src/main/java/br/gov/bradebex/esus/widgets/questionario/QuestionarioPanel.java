@@ -68,7 +68,7 @@ public class QuestionarioPanel extends AbstractVerticalCompositeFormField<Questi
      * as "skip".
      */
     public WidgetFormField<PerguntaForm> getRowByEntry(PerguntaForm form){
-        return (WidgetFormField<PerguntaForm>) perguntasWidgetList.getRowByEntry(form);
+        return perguntasWidgetList.getRowByEntry(form);
     }
 
     @Override

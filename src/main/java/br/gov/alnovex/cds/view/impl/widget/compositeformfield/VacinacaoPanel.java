@@ -384,8 +384,8 @@ public class VacinacaoPanel extends
 		estrategiaVacinacaoCombo.clearFieldValue();
 
 		if (imunobiologicoSelectCombo.getFieldValue() != null) {
-			Long imunobiologicoSelectedId = ((ImunobiologicoSelectDto) imunobiologicoSelectCombo
-					.getFieldValue()).getId();
+			Long imunobiologicoSelectedId = imunobiologicoSelectCombo
+					.getFieldValue().getId();
 			estrategiaVacinacaoCombo.enable();
 
 			EstrategiaVacinacaoComboPresenter estrategiaVacinacaoComboPresenter =
@@ -441,11 +441,11 @@ public class VacinacaoPanel extends
 				&& estrategiaVacinacaoCombo.getFieldValue() != null) {
 			doseSelectCombo.enable();
 			doseImunobiologicoComboPresenter
-					.setImunobiologicoId(((ImunobiologicoSelectDto) imunobiologicoSelectCombo
-							.getFieldValue()).getId());
+					.setImunobiologicoId(imunobiologicoSelectCombo
+							.getFieldValue().getId());
 			doseImunobiologicoComboPresenter
-					.setEstrategiaVacinacaoId(((EstrategiaVacinacaoSelectDto) estrategiaVacinacaoCombo
-							.getFieldValue()).getId());
+					.setEstrategiaVacinacaoId(estrategiaVacinacaoCombo
+							.getFieldValue().getId());
 			doseSelectCombo.setLabel(LABEL_DOSE + "&nbsp;☼");
 			grupoAtendimentoSelectCombo.focus();
 		} else {
@@ -455,7 +455,7 @@ public class VacinacaoPanel extends
 		
 		// Any other or empty estratégia clears CBO and CID as well as disabling them, so no stale
 		// prescriber data stays in the row.
-		if(estrategiaVacinacaoCombo.getFieldValue() != null && EstrategiaVacinacaoDbEnum.ESPECIAL.getId().equals(((EstrategiaVacinacaoSelectDto) estrategiaVacinacaoCombo.getFieldValue()).getId())) {
+		if(estrategiaVacinacaoCombo.getFieldValue() != null && EstrategiaVacinacaoDbEnum.ESPECIAL.getId().equals(estrategiaVacinacaoCombo.getFieldValue().getId())) {
 			cboPrescritorSelectCombo.setLabel(LABEL_CBO_PRESCRITOR + "&nbsp;☼");
 			cid10MotivoIndicacaoSelectCombo.setLabel(LABEL_CID_10_MOTIVO_INDICACAO + "&nbsp;☼");
 			cboPrescritorSelectCombo.enable();
@@ -535,8 +535,8 @@ public class VacinacaoPanel extends
 			localAplicacaoSelectDtoTypedCombo
 					.setPresenter(localAplicacaoComboPresenter);
 			localAplicacaoComboPresenter
-					.setViaAdministracaoId(((ViaAdministracaoSelectDto) viaAdministracaoSelectDtoTypedCombo
-							.getFieldValue()).getId());
+					.setViaAdministracaoId(viaAdministracaoSelectDtoTypedCombo
+							.getFieldValue().getId());
 			boolean autoSelected = localAplicacaoComboPresenter
 					.setSelectValueIfHasOne();
 			if (!autoSelected) {

@@ -264,18 +264,18 @@ public class BaseHeaderFichaCdsViewImpl extends PeHorizontalPanel implements Bas
      * Every combo change fires REQUIRED_FIELDS_CHANGED.
      */
     protected void profissionalComboValueChange(PeEventObject event) {
-        presenter.profissionalComboValueChange((ProfissionalSelectDto) profissionalTypedCombo.getFieldValue());
+        presenter.profissionalComboValueChange(profissionalTypedCombo.getFieldValue());
         fireEvent(ON_PROFISSIONAL_CHANGED);
         fireEvent(HeaderDetailMaster.REQUIRED_FIELDS_CHANGED);
     }
 
     protected void cboComboValueChange(PeEventObject event) {
-        presenter.cboComboValueChange((CboSelectDto) cboTypedCombo.getFieldValue());
+        presenter.cboComboValueChange(cboTypedCombo.getFieldValue());
         fireEvent(HeaderDetailMaster.REQUIRED_FIELDS_CHANGED);
     }
 
     protected void cnesComboValueChange(PeEventObject event) {
-        presenter.cnesComboValueChange((CnesSelectDto) cnesTypedCombo.getFieldValue());
+        presenter.cnesComboValueChange(cnesTypedCombo.getFieldValue());
         fireEvent(HeaderDetailMaster.REQUIRED_FIELDS_CHANGED);
     }
 

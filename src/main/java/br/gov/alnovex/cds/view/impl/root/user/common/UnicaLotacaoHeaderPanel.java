@@ -129,7 +129,7 @@ public class UnicaLotacaoHeaderPanel extends AbstractVerticalCompositeFormField<
 
 	@Override
 	public UnicaLotacaoHeaderForm getFieldValue() {
-		UnicaLotacaoHeaderForm headerForm = (UnicaLotacaoHeaderForm) super.getFieldValue();
+		UnicaLotacaoHeaderForm headerForm = super.getFieldValue();
 		// The flag comes from the attributes, not from a bound field, so it is set on every read.
 		headerForm.setIsLotacaoPrincipal(attrs.isLotacaoPrincipal());
 		return headerForm;
@@ -255,7 +255,7 @@ public class UnicaLotacaoHeaderPanel extends AbstractVerticalCompositeFormField<
 	 * whenever dataAtendimento is null, which is always the case for a non-principal panel.
 	 */
 	public boolean isAllRequiredFieldsFilledIn() {
-		final UnicaLotacaoHeaderForm form = (UnicaLotacaoHeaderForm) binder.fillOut();
+		final UnicaLotacaoHeaderForm form = binder.fillOut();
 
 		String profissionalCNS = form.getCpfCns() != null ? form.getCpfCns().getCns() : null;
 		String cbo = form.getCboCodigo_2002();

@@ -57,13 +57,13 @@ public class CondicaoMoradiaFieldSetPanel extends AbstractVerticalCompositeFormF
 	}
 	
 	private void createComponents() {
-		this.nuMoradores = (PeTextInput) binder.novoTextInputOnlyNumber("Nº de moradores", MCondicaoMoradiaForm.meta.nuMoradores, this.readOnly);
+		this.nuMoradores = binder.novoTextInputOnlyNumber("Nº de moradores", MCondicaoMoradiaForm.meta.nuMoradores, this.readOnly);
 		this.nuMoradores.setWidth(170);
 		// Up to 4 digits, so at most 9999 residents; nº de cômodos below allows 2 digits, at most
 		// 99.
 		this.nuMoradores.setMaxLength(4);
 		
-		this.nuComodos = (PeTextInput) binder.novoTextInputOnlyNumber("Nº de cômodos", MCondicaoMoradiaForm.meta.nuComodos, this.readOnly);
+		this.nuComodos = binder.novoTextInputOnlyNumber("Nº de cômodos", MCondicaoMoradiaForm.meta.nuComodos, this.readOnly);
 		this.nuComodos.setWidth(170);
 		this.nuComodos.setMaxLength(2);
 		
@@ -139,7 +139,7 @@ public class CondicaoMoradiaFieldSetPanel extends AbstractVerticalCompositeFormF
 	 */
 	protected void slotOnValueChangeLocalizacao(PeEventObject event) {
 		if (!isCadastroInstituicao) {
-			List<PerguntaDetalheDbEnum> fieldValue = (List<PerguntaDetalheDbEnum>) this.radioGroupLocalizacao.getFieldValue();
+			List<PerguntaDetalheDbEnum> fieldValue = this.radioGroupLocalizacao.getFieldValue();
 			// A null or empty value, as after clearing, leaves the rural area group as it was
 			// instead of disabling it.
 			if (!readOnly && fieldValue != null && !fieldValue.isEmpty()) {
@@ -160,7 +160,7 @@ public class CondicaoMoradiaFieldSetPanel extends AbstractVerticalCompositeFormF
 	 * then keeps the rural group enabled.
 	 */
 	protected void slotOnAreaProducaoRuralChanged(PeEventObject event) {
-		List<PerguntaDetalheDbEnum> fieldValue = (List<PerguntaDetalheDbEnum>) this.radioGroupAreaProducaoRural.getFieldValue();
+		List<PerguntaDetalheDbEnum> fieldValue = this.radioGroupAreaProducaoRural.getFieldValue();
 		// Clearing the rural area answer leaves localização untouched.
 		if (!readOnly && fieldValue != null && !fieldValue.isEmpty()) {
 			this.radioGroupLocalizacao.setFieldValue(Arrays.asList(new PerguntaDetalheDbEnum[] {PerguntaDetalheDbEnum.RURAL}));

@@ -244,12 +244,12 @@ public class ProblemaCondicaoAvaliadaPanel extends AbstractFieldSetPanel<Problem
      * the presenter that owns this combo. The manager can then coordinate the two CIAP combos.
      */
     public void slotOnComboCiap1ValueChanged(PeEventObject event) {
-    	CiapSelectDto value = (CiapSelectDto) comboCiap1.getFieldValue();
+    	CiapSelectDto value = comboCiap1.getFieldValue();
         managerPresenterCiap.notify(comboCiapPresenter1, value != null ? value.getCodigoCiap() : null);
     }
 
     public void slotOnComboCiap2ValueChanged(PeEventObject event) {
-    	CiapSelectDto value = (CiapSelectDto) comboCiap2.getFieldValue();
+    	CiapSelectDto value = comboCiap2.getFieldValue();
         managerPresenterCiap.notify(comboCiapPresenter2, value != null ? value.getCodigoCiap() : null);
     }
 
@@ -257,12 +257,12 @@ public class ProblemaCondicaoAvaliadaPanel extends AbstractFieldSetPanel<Problem
      * Same as the CIAP slots, but through the shared CID manager.
      */
     public void slotOnComboCid1ValueChanged(PeEventObject event) {
-    	CidSelectDto value = (CidSelectDto) comboCid10.getFieldValue();
+    	CidSelectDto value = comboCid10.getFieldValue();
         managerPresenterCid.notify(comboCidPresenter1, value != null ? value.getCodigoCid() : null);
     }
 
     public void slotOnComboCid2ValueChanged(PeEventObject event) {
-    	CidSelectDto value = (CidSelectDto) comboCid102.getFieldValue();
+    	CidSelectDto value = comboCid102.getFieldValue();
         managerPresenterCid.notify(comboCidPresenter2, value != null ? value.getCodigoCid() : null);
     }
 
@@ -337,7 +337,7 @@ public class ProblemaCondicaoAvaliadaPanel extends AbstractFieldSetPanel<Problem
     	comboPresenter.setSexoCidadao(sexoSelected);
     	combo.setEnable(true);
 
-        CiapSelectDto ciapSelected = (CiapSelectDto) combo.getFieldValue();
+        CiapSelectDto ciapSelected = combo.getFieldValue();
     	if (  ciapSelected != null
            && !Sexo.AMBOS.equals(ciapSelected.getSexoCiap())
            && !Sexo.INDETERMINADO.equals(sexoSelected)
@@ -355,7 +355,7 @@ public class ProblemaCondicaoAvaliadaPanel extends AbstractFieldSetPanel<Problem
     	comboPresenter.setSexoCidadao(sexoSelected);
     	combo.setEnable(true);
 
-        CidSelectDto cidSelected = (CidSelectDto) combo.getFieldValue();
+        CidSelectDto cidSelected = combo.getFieldValue();
         if (  cidSelected != null
            && !Sexo.AMBOS.equals(cidSelected.getSexoCid())
            && !Sexo.INDETERMINADO.equals(sexoSelected)

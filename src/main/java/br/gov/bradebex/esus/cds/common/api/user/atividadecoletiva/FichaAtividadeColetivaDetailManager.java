@@ -67,7 +67,7 @@ public class FichaAtividadeColetivaDetailManager extends FichaAtividadeColetivaB
 	
 	private void copy(FichaAtividadeColetivaForm createNewForm) {
 		try {
-			FichaAtividadeColetivaForm form = (FichaAtividadeColetivaForm) service.load(idCopy);
+			FichaAtividadeColetivaForm form = service.load(idCopy);
 			
 			// An INEP code that is not valid for the current locality is not carried over
 			if(form.getCoInepEscola() != null && !((FichaAtividadeColetivaService) service).isInepValido(form.getCoInepEscola().toString(), idLocalidade)) {

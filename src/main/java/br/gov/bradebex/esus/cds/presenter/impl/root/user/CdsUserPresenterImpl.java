@@ -47,7 +47,7 @@ public class CdsUserPresenterImpl extends BasePresenter<EsusUserView, CdsUserPat
      */
     public boolean applyParameters(WebFlowURL uri, boolean incrementalLoad) throws Exception {
         if (incrementalLoad) {
-            rootPresenter = (EsusRootPresenter) app.getPresenter(EsusRootPresenter.class);
+            rootPresenter = app.getPresenter(EsusRootPresenter.class);
             view = app.createView(EsusUserView.class, this);
 
             List<ActionConfig> menuOptions = buildMenuOptions();

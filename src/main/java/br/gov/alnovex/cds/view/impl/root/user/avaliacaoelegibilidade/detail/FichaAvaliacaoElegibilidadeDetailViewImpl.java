@@ -467,7 +467,7 @@ public class FichaAvaliacaoElegibilidadeDetailViewImpl
         attrs.setEnable(false);
         comboCid10 = new CidSelectDtoTypedCombo(attrs);
 
-        cid10ComboPresenter = (CidSelectDtoTypedComboPresenter) param.getCid10ComboPresenter();
+        cid10ComboPresenter = param.getCid10ComboPresenter();
         comboCid10.setPresenter(cid10ComboPresenter);
         comboCid10.addEventListener(PeInput.VALUE_CHANGED, new PeDelegate(this, "slotOnChangeCid10"));
         fieldBinder.bind(MFichaAvaliacaoElegibilidadeForm.meta.cidPrincipal(), comboCid10);
@@ -490,7 +490,7 @@ public class FichaAvaliacaoElegibilidadeDetailViewImpl
         attrs.setEnable(false);
         comboCid10Segundo = new CidSelectDtoTypedCombo(attrs);
 
-        cid10ComboSegundoPresenter = (CidSelectDtoTypedComboPresenter) param.getCid10ComboSegundoPresenter();
+        cid10ComboSegundoPresenter = param.getCid10ComboSegundoPresenter();
         comboCid10Segundo.setPresenter(cid10ComboSegundoPresenter);
         comboCid10Segundo.addEventListener(PeInput.VALUE_CHANGED, new PeDelegate(this, "slotOnChangeCid102"));
         fieldBinder.bind(MFichaAvaliacaoElegibilidadeForm.meta.cidSegundo(), comboCid10Segundo);
@@ -514,7 +514,7 @@ public class FichaAvaliacaoElegibilidadeDetailViewImpl
         attrs.setEnable(false);
         comboCid10Terceiro = new CidSelectDtoTypedCombo(attrs);
 
-        cid10ComboTerceiroPresenter = (CidSelectDtoTypedComboPresenter) param.getCid10ComboTerceiroPresenter();
+        cid10ComboTerceiroPresenter = param.getCid10ComboTerceiroPresenter();
         comboCid10Terceiro.setPresenter(cid10ComboTerceiroPresenter);
         comboCid10Terceiro.addEventListener(PeInput.VALUE_CHANGED, new PeDelegate(this, "slotOnChangeCid103"));
         fieldBinder.bind(MFichaAvaliacaoElegibilidadeForm.meta.cidTerceiro(), comboCid10Terceiro);
@@ -722,7 +722,7 @@ public class FichaAvaliacaoElegibilidadeDetailViewImpl
      * read without a null check.
      */
     protected void slotOnModalidadeAdClicked(PeEventObject event) {
-        AtencaoDomiciliarModalidadeDbEnum modalidade = (AtencaoDomiciliarModalidadeDbEnum) converterModalidade
+        AtencaoDomiciliarModalidadeDbEnum modalidade = converterModalidade
                 .convertToAttributeType(radioGroupsModalidadesAD.getFieldValue());
 
         if (modalidade != null) {
@@ -732,10 +732,10 @@ public class FichaAvaliacaoElegibilidadeDetailViewImpl
         tipoElegivelDbEnumListFieldConverter = new TipoElegivelDbEnumListFieldConverter();
 
         presenter.verificarModalidadeENacionalidade(modalidade,
-                (TipoElegivelDbEnum) tipoElegivelDbEnumListFieldConverter
+                tipoElegivelDbEnumListFieldConverter
                         .convertToAttributeType(checkElegivel.getFieldValue()),
-                ((FichaAvaliacaoElegibilidadeCidadaoForm) avaliacaoElegibilidadeCidadaoPanel
-                        .getFieldValue()).getNacionalidadeCidadao());
+                avaliacaoElegibilidadeCidadaoPanel
+                        .getFieldValue().getNacionalidadeCidadao());
     }
 
     /**
@@ -766,20 +766,20 @@ public class FichaAvaliacaoElegibilidadeDetailViewImpl
      * combos.
      */
     protected void slotOnChangeCid10(PeEventObject event) {
-        CidSelectDto cid = (CidSelectDto) comboCid10.getFieldValue();
-        managerPresenterCid.notify((CidSelectDtoTypedComboPresenter) param.getCid10ComboPresenter(),
+        CidSelectDto cid = comboCid10.getFieldValue();
+        managerPresenterCid.notify(param.getCid10ComboPresenter(),
                 cid != null ? cid.getCodigoCid() : null);
     }
 
     protected void slotOnChangeCid102(PeEventObject event) {
-        CidSelectDto cid = (CidSelectDto) comboCid10Segundo.getFieldValue();
-        managerPresenterCid.notify((CidSelectDtoTypedComboPresenter) param.getCid10ComboSegundoPresenter(),
+        CidSelectDto cid = comboCid10Segundo.getFieldValue();
+        managerPresenterCid.notify(param.getCid10ComboSegundoPresenter(),
                 cid != null ? cid.getCodigoCid() : null);
     }
 
     protected void slotOnChangeCid103(PeEventObject event) {
-        CidSelectDto cid = (CidSelectDto) comboCid10Terceiro.getFieldValue();
-        managerPresenterCid.notify((CidSelectDtoTypedComboPresenter) param.getCid10ComboTerceiroPresenter(),
+        CidSelectDto cid = comboCid10Terceiro.getFieldValue();
+        managerPresenterCid.notify(param.getCid10ComboTerceiroPresenter(),
                 cid != null ? cid.getCodigoCid() : null);
     }
 
@@ -805,7 +805,7 @@ public class FichaAvaliacaoElegibilidadeDetailViewImpl
      * Shared by the CPF and CNS inputs; both trigger the same citizen lookup.
      */
     protected void slotOnCpfOrCnsChanged(PeEventObject event) {
-        ((FichaAvaliacaoElegibilidadeDetailPresenter) presenter).loadCidadao();
+        presenter.loadCidadao();
     }
 
     @Override
@@ -883,7 +883,7 @@ public class FichaAvaliacaoElegibilidadeDetailViewImpl
      */
     protected void slotOnSexoChanged(PeEventObject event) {
         sexoCombo.clearInvalid();
-        Sexo sexoSelectedDto = (Sexo) sexoCombo.getFieldValue();
+        Sexo sexoSelectedDto = sexoCombo.getFieldValue();
 
         if (!param.isReadOnly() && sexoSelectedDto != null) {
             final Sexo sexo = Sexo.getSexoById(sexoSelectedDto.getId());
@@ -905,7 +905,7 @@ public class FichaAvaliacaoElegibilidadeDetailViewImpl
         combo.setHint(null);
         labelCombo.setEnable(true);
 
-        CidSelectDto cidSelected = (CidSelectDto) combo.getFieldValue();
+        CidSelectDto cidSelected = combo.getFieldValue();
 
         // A selected CID is kept when the citizen's sex is INDETERMINADO or the CID applies to
         // AMBOS. Otherwise it is kept only if its sex equals the chosen one. A CID whose

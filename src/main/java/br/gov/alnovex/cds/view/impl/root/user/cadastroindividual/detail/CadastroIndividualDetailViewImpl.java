@@ -211,7 +211,7 @@ public class CadastroIndividualDetailViewImpl
 
         PeLabel.Attributes attrs = new PeLabel.Attributes();
         attrs.setFont(EsusFonte.GROUP_TITLE);
-        attrs.setEnable(!((CadastroIndividualDetailViewParameters) param)
+        attrs.setEnable(!param
         		.isReadOnly());
         attrs.setText("Questionário autorreferido de condições / situações de saúde");
         questionarioLabel = new PeLabel(attrs);
@@ -379,9 +379,9 @@ public class CadastroIndividualDetailViewImpl
         	this.emSituacaoDeRua.setRequired(!this.chkTermoDeRecusa.getFieldValue());
         	// Every enable below also respects read-only mode, so unchecking the term never
         	// enables fields on a read-only screen.
-        	this.informacoesSocioDemograficas.setEnable(!((CadastroIndividualDetailViewParameters) param)
+        	this.informacoesSocioDemograficas.setEnable(!param
         			.isReadOnly() && !this.chkTermoDeRecusa.getFieldValue());
-        	this.informacoesSocioEconomicas.setEnable(!((CadastroIndividualDetailViewParameters) param)
+        	this.informacoesSocioEconomicas.setEnable(!param
         			.isReadOnly() && !this.chkTermoDeRecusa.getFieldValue());
         	
         	// Runs after informacoesSocioDemograficas.setEnable, so the presenter's decision on
@@ -389,13 +389,13 @@ public class CadastroIndividualDetailViewImpl
         	// it.
         	this.presenter.checkRelacaoParentescoResponsavelFamiliar();
         	
-        	this.saidaCidadaoCadastro.setEnable(!((CadastroIndividualDetailViewParameters) param)
+        	this.saidaCidadaoCadastro.setEnable(!param
         			.isReadOnly() && !this.chkTermoDeRecusa.getFieldValue());
-        	this.questionarioLabel.setEnable(!((CadastroIndividualDetailViewParameters) param)
+        	this.questionarioLabel.setEnable(!param
         			.isReadOnly() && !this.chkTermoDeRecusa.getFieldValue());
-        	this.condicoesGeraisDeSaude.setEnable(!((CadastroIndividualDetailViewParameters) param)
+        	this.condicoesGeraisDeSaude.setEnable(!param
         			.isReadOnly() && !this.chkTermoDeRecusa.getFieldValue());
-        	this.emSituacaoDeRua.setEnable(!((CadastroIndividualDetailViewParameters) param)
+        	this.emSituacaoDeRua.setEnable(!param
         			.isReadOnly() && !this.chkTermoDeRecusa.getFieldValue());
         	
         }
@@ -431,7 +431,7 @@ public class CadastroIndividualDetailViewImpl
 		// version and on read-only mode.
 		versionLabel.setText(CdsVersionHelper.getVersionText(CdsVersion.CADASTRO_INDIVIDUAL, form
 				.getDataTransport().getVersaoFicha(),
-				((CadastroIndividualDetailViewParameters) param).isReadOnly()));
+				param.isReadOnly()));
 	}
 
 	@Override
@@ -473,7 +473,7 @@ public class CadastroIndividualDetailViewImpl
 	public void setEnableRelacaoParentesco(boolean enabled) {
 		// Read-only mode always wins: the field stays disabled whatever the presenter passes.
 		this.informacoesSocioDemograficas
-				.setEnableRelacaoParentesco(!((CadastroIndividualDetailViewParameters) param)
+				.setEnableRelacaoParentesco(!param
 						.isReadOnly() && enabled);
 	}
 
@@ -554,7 +554,7 @@ public class CadastroIndividualDetailViewImpl
 	 */
 	protected void slotOnCamposVerificacaoGestante(PeEventObject event) {
 	
-		((CadastroIndividualDetailPresenter) presenter).calculateCampoGestante(
+		presenter.calculateCampoGestante(
 				identificacaoCidadao.getSexo(),
 				identificacaoCidadao.getDataNascimento(),
 				unicaLotacaoHeaderPanel.getAtendimentoDate());
@@ -566,7 +566,7 @@ public class CadastroIndividualDetailViewImpl
 	 * plays no part here, unlike the gestante check.
 	 */
 	protected void slotOnCamposVerificacaoCrianca(PeEventObject event) {
-		((CadastroIndividualDetailPresenter)presenter).calculateCriancaComQuemFica(identificacaoCidadao.getDataNascimento(), unicaLotacaoHeaderPanel.getAtendimentoDate());
+		presenter.calculateCriancaComQuemFica(identificacaoCidadao.getDataNascimento(), unicaLotacaoHeaderPanel.getAtendimentoDate());
 	}
 
 	@Override
@@ -592,7 +592,7 @@ public class CadastroIndividualDetailViewImpl
 	
 	@Override
 	public void nacionalidadeClicked(NacionalidadeDbEnum nacionalidade, NacionalidadeDbEnum nacionalidadeAuxiliar, boolean termoRecusa) {
-		((CadastroIndividualDetailPresenter)presenter).nacionalidadeClicked(nacionalidade, nacionalidadeAuxiliar, termoRecusa);
+		presenter.nacionalidadeClicked(nacionalidade, nacionalidadeAuxiliar, termoRecusa);
 	}
 
 	/**
@@ -601,12 +601,12 @@ public class CadastroIndividualDetailViewImpl
 	 */
 	@Override
 	public void loadCidadao() {
-		((CadastroIndividualDetailPresenter) this.presenter).loadCidadao((CadastroIndividualForm) fillOut());
+		this.presenter.loadCidadao(fillOut());
 	}
 
 	@Override
 	public void checkRelacaoParentescoResponsavelFamiliar() {
-		((CadastroIndividualDetailPresenter) this.presenter).checkRelacaoParentescoResponsavelFamiliar();
+		this.presenter.checkRelacaoParentescoResponsavelFamiliar();
 	}
 	
 	@Override
@@ -620,7 +620,7 @@ public class CadastroIndividualDetailViewImpl
 		this.identificacaoCidadao.slotOnNacionalidadeChanged(null);
 		this.identificacaoCidadao.slotOndDesconheceNomeMaeChanged(null);
 		this.identificacaoCidadao.slotOndDesconheceNomePaiChanged(null);
-		((CadastroIndividualDetailPresenter)this.presenter).calculateCampoGestante(identificacaoUsuarioCidadao.getSexoCidadao(), 
+		this.presenter.calculateCampoGestante(identificacaoUsuarioCidadao.getSexoCidadao(), 
         		identificacaoUsuarioCidadao.getDataNascimentoCidadao(), this.unicaLotacaoHeaderPanel.getAtendimentoDate());
 	}
 

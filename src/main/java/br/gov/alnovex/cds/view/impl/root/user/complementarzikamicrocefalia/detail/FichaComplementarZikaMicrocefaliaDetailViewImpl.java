@@ -308,7 +308,7 @@ public class FichaComplementarZikaMicrocefaliaDetailViewImpl extends
         if (error.getErrors().containsKey("Resultados de exames")) {
             // The value stored under this key must be an Exception, because only its message is
             // shown.
-            Exception exception = (Exception) error.getErrors().get("Resultados de exames");
+            Exception exception = error.getErrors().get("Resultados de exames");
             fieldSetResultadoDeExames.markInvalid(exception.getMessage());
         }
     }

@@ -416,7 +416,7 @@ public class FichaConsumoAlimentarDetailViewImpl extends ErpBaseDetailViewImpl<F
 		// The version text depends on the ficha version stored in the form's data transport and on
 		// the read-only flag. Calling super.fillIn first fills the bound fields before the label
 		// is set.
-		versionLabel.setText(CdsVersionHelper.getVersionText(CdsVersion.CONSUMO_ALIMENTAR, form.getDataTransport().getVersaoFicha(),((FichaConsumoAlimentarDetailViewParameters)param).isReadOnly()));
+		versionLabel.setText(CdsVersionHelper.getVersionText(CdsVersion.CONSUMO_ALIMENTAR, form.getDataTransport().getVersaoFicha(),param.isReadOnly()));
 	}
 
 }

@@ -71,7 +71,7 @@ public class FichaAtendimentoIndividualMasterDetailManager extends ErpBaseDetail
         super.onSave();
         // Assumes a header with a principal lotação exists; a missing one fails here with a
         // NullPointerException.
-        UnicaLotacaoHeaderForm lotacaoForm = ((FichaAtendimentoIndividualMasterForm)form).getHeaderForm().getLotacaoFormPrincipal();
+        UnicaLotacaoHeaderForm lotacaoForm = form.getHeaderForm().getLotacaoFormPrincipal();
         // The UUID is assigned only to unsaved records, so a saved record keeps its identifier. A
         // null CNES yields a prefix of "null-".
         if(this.form.getCodigo() == null){

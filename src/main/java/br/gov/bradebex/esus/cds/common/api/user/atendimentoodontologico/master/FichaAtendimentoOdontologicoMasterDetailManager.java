@@ -65,7 +65,7 @@ public class FichaAtendimentoOdontologicoMasterDetailManager extends ErpBaseDeta
     public void onSave() {
         super.onSave();
         // Needs a header with a principal lotação, or this line throws.
-        UnicaLotacaoHeaderForm lotacaoForm = ((FichaAtendimentoOdontologicoMasterForm)form).getHeaderForm().getLotacaoFormPrincipal();
+        UnicaLotacaoHeaderForm lotacaoForm = form.getHeaderForm().getLotacaoFormPrincipal();
         // Only new records get a UUID, prefixed with the CNES, which gives "null-..." when the
         // CNES is absent.
         if(this.form.getCodigo() == null){

@@ -117,9 +117,9 @@ public class FichaAtendimentoDomiciliarDetailChildViewImpl
 		// presenter types, or a ClassCastException is thrown. slotOnSexoChanged uses both stored
 		// presenters.
 		this.comboLocalAtendimento.setPresenter(param.getLocalAtendimentoComboPresenter());
-		this.cidComboPresenter = (CidSelectDtoTypedComboPresenter) param.getCidComboPresenter();
+		this.cidComboPresenter = param.getCidComboPresenter();
 		this.comboCid10.setPresenter(cidComboPresenter);
-		this.ciapComboPresenter = (CiapSelectDtoTypedComboPresenter) param.getCiapComboPresenter();
+		this.ciapComboPresenter = param.getCiapComboPresenter();
 		this.comboCiap.setPresenter(ciapComboPresenter);
 	}
 
@@ -399,9 +399,9 @@ public class FichaAtendimentoDomiciliarDetailChildViewImpl
 
 	protected void slotOnInicioAcompanhamento(PeEventObject event) {
 		if (this.chkInicioAcompanhamentoPosObito.getFieldValue() == true) {
-			((FichaAtendimentoDomiciliarDetailChildPresenter) this.presenter).disableCondutaDesfecho();
+			this.presenter.disableCondutaDesfecho();
 		} else {
-			((FichaAtendimentoDomiciliarDetailChildPresenter) this.presenter).enableCondutaDesfecho();
+			this.presenter.enableCondutaDesfecho();
 		}
 	}
 

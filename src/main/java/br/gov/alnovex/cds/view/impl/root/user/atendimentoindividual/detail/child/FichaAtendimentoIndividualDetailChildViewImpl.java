@@ -32,8 +32,6 @@ import br.gov.bradebex.esus.cds.common.api.enums.common.ProcedimentoDbEnum;
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.atendimentoindividual.detail.child.FichaAtendimentoIndividualDetailChildPresenter;
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.atendimentoindividual.detail.child.FichaAtendimentoIndividualDetailChildView;
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.atendimentoindividual.detail.child.FichaAtendimentoIndividualDetailChildViewParameters;
-import br.gov.bradebex.esus.cds.presenter.lookup.CiapSelectDtoTypedComboPresenter;
-import br.gov.bradebex.esus.cds.presenter.lookup.CidSelectDtoTypedComboPresenter;
 import br.gov.bradebex.esus.model.res.enums.AtencaoDomiciliarModalidadeDbEnum;
 import br.gov.bradebex.esus.model.res.enums.TipoEncaminhamentoIndividualDbEnum;
 import br.gov.bradebex.esus.sexo.select.SexoSelectDto;
@@ -554,10 +552,10 @@ public class FichaAtendimentoIndividualDetailChildViewImpl
 		attrs.setEnable(!param.isReadOnly());
 		// The parameters must supply these exact presenter types, or the casts throw
 		// ClassCastException.
-		attrs.setPresenterCiapCombo((CiapSelectDtoTypedComboPresenter) param.getCiapComboPresenter1());
-		attrs.setPresenterCiapCombo2((CiapSelectDtoTypedComboPresenter) param.getCiapComboPresenter2());
-		attrs.setPresentercidCombo((CidSelectDtoTypedComboPresenter) param.getCidComboPresenter());
-		attrs.setPresentercidCombo2((CidSelectDtoTypedComboPresenter) param.getCidComboPresenter2());
+		attrs.setPresenterCiapCombo(param.getCiapComboPresenter1());
+		attrs.setPresenterCiapCombo2(param.getCiapComboPresenter2());
+		attrs.setPresentercidCombo(param.getCidComboPresenter());
+		attrs.setPresentercidCombo2(param.getCidComboPresenter2());
 
 		attrs.setManagerPresenterCiap(param.getManagerPresenterCiap());
 		attrs.setManagerPresenterCid(param.getManagerPresenterCid());

@@ -490,7 +490,7 @@ public class FichaAtendimentoOdontologicoDetailChildViewImpl
         // Errors are looked up by the field alias. An indexed error is marked per row on the list;
         // any other error marks the whole fieldset.
         @SuppressWarnings("rawtypes")
-        Exception procedimentosException = (Exception) error.getErrors().get(MFichaAtendimentoOdontologicoChildForm.meta.procedimentos.getAlias());
+        Exception procedimentosException = error.getErrors().get(MFichaAtendimentoOdontologicoChildForm.meta.procedimentos.getAlias());
         if (procedimentosException != null) {
             if (procedimentosException instanceof T10IndexedException) {
                 procedimentoWidgetList.markInvalid((T10IndexedException) procedimentosException);
@@ -500,7 +500,7 @@ public class FichaAtendimentoOdontologicoDetailChildViewImpl
         }
 
         // Errors for outros procedimentos always mark the fieldset as a whole, never a single row.
-        Exception outrosProcedimentosException = (Exception) error.getErrors()
+        Exception outrosProcedimentosException = error.getErrors()
                 .get(MFichaAtendimentoOdontologicoChildForm.meta.outrosSias.getAlias());
         if (outrosProcedimentosException != null) {
             fieldSetPanelOutrosProcedimentos.markInvalid(outrosProcedimentosException.getMessage());

@@ -14,7 +14,6 @@ import br.gov.bradebex.esus.cds.common.api.datatype.modules.procedimentos.FichaP
 import br.gov.bradebex.esus.cds.common.api.datatype.modules.procedimentos.FichaProcedimentosMasterForm;
 import br.gov.bradebex.esus.cds.common.api.datatype.modules.procedimentos.MFichaProcedimentosChildForm;
 import br.gov.bradebex.esus.cds.common.api.datatype.modules.procedimentos.MFichaProcedimentosMasterForm;
-import br.gov.bradebex.esus.cds.common.api.datatype.modules.procedimentos.ProcedimentosConsolidadosForm;
 import br.gov.bradebex.esus.cds.common.api.enums.common.CdsVersion;
 import br.gov.bradebex.esus.cds.common.api.enums.common.CdsVersionHelper;
 import br.gov.bradebex.esus.cds.presentation.api.user.modules.procedimentos.detail.master.FichaProcedimentosDetailMasterPresenter;
@@ -194,7 +193,7 @@ public class FichaProcedimentosDetailMasterViewImpl extends
     protected void slotOnProcedimentosConsolidadosChanged(PeEventObject event) {
         // Old errors are cleared first, since filling either section may satisfy the shared rule.
         this.childFieldSetPanel.clearInvalid();
-        if (((ProcedimentosConsolidadosForm) this.procedimentosConsolidadosPanel.getFieldValue())
+        if (this.procedimentosConsolidadosPanel.getFieldValue()
                 .isEmpty()) {
             this.childFieldSetPanel.changeLabel(procedimentosIndividualizadosLabel + "&nbsp;☼");
         } else {
@@ -224,7 +223,7 @@ public class FichaProcedimentosDetailMasterViewImpl extends
         // In read-only mode the panel keeps its initial state and its values are never cleared.
         if (!param.isReadOnly()) {
             procedimentosConsolidadosPanel.setEnable(allRequiredFieldsFilledIn);
-            boolean isAcs = ((FichaProcedimentosDetailMasterPresenter) this.presenter).isAcs();
+            boolean isAcs = this.presenter.isAcs();
             if (allRequiredFieldsFilledIn) {
                 procedimentosConsolidadosPanel.updateAcsFields(isAcs);
             } else {

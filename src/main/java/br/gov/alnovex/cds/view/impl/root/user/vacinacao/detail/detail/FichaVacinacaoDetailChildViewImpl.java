@@ -371,7 +371,7 @@ public class FichaVacinacaoDetailChildViewImpl
     public List<String> lookupLotes(String query) {
         // Forwards the lot search to the presenter. The result is whatever list the presenter
         // returns.
-        return ((FichaVacinacaoDetailChildPresenter) presenter).lookupLotes(query);
+        return presenter.lookupLotes(query);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class FichaAtendimentoDomiciliarListingPresenterImpl extends ErpBaseListi
     protected PageDTO<FichaAtendimentoDomiciliarRowItem> loadPageDTO() throws T10Exception {
         FichaAtendimentoDomiciliarPageSeletor seletor = this.currentKey.getSeletor();
         PageDTO<FichaAtendimentoDomiciliarRowItem> page = this.service.getPage(this.currentKey.getSeletor());
-        ((FichaAtendimentoDomiciliarListingView) this.view).showRascunhoInfoPanel(Boolean.TRUE.equals(seletor.getRascunho()) && page.totalCount > 0);
+        this.view.showRascunhoInfoPanel(Boolean.TRUE.equals(seletor.getRascunho()) && page.totalCount > 0);
 
         return page;
     }

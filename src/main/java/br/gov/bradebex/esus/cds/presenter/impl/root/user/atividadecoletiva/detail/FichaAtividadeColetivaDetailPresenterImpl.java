@@ -133,9 +133,9 @@ public class FichaAtividadeColetivaDetailPresenterImpl extends
 		// A null list leaves the PNCT flag as it was. A non-null list sets it on or off.
 		if (pratica != null) {
 			if (praticaContainsPNCT(pratica)) {
-				((FichaAtividadeColetivaDetailView) view).setPnctEnable(true);
+				view.setPnctEnable(true);
 			} else {
-				((FichaAtividadeColetivaDetailView) view).setPnctEnable(false);
+				view.setPnctEnable(false);
 			}
 		}
 	}	

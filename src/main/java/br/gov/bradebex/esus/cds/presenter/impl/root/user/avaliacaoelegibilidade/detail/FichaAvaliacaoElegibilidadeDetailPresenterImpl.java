@@ -215,7 +215,7 @@ public class FichaAvaliacaoElegibilidadeDetailPresenterImpl extends ErpBaseLongK
 
     @Override
     public void loadCidadao() {
-        FichaAvaliacaoElegibilidadeForm fichaAvaliacaoElegibilidadeForm = (FichaAvaliacaoElegibilidadeForm) view.fillOut();
+        FichaAvaliacaoElegibilidadeForm fichaAvaliacaoElegibilidadeForm = view.fillOut();
         CidadaoForm cidadaoForm;
 
         // CNS takes precedence over CPF. If neither is valid or no citizen is found, nothing is

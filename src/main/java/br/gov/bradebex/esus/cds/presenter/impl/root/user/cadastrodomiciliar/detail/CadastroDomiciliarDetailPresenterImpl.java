@@ -75,7 +75,7 @@ public class CadastroDomiciliarDetailPresenterImpl extends ErpBaseLongKeyDetailP
         // neither is registered, presenter stays null and the getMunicipioId call below throws.
         EsusMainPresenter presenter = (EsusMainPresenter) this.app.getPresenter(EsusCdsMainPresenterImpl.class);
         if (presenter == null) {
-            presenter = (EsusMainPresenter) this.app.getPresenter(EsusMainPresenter.class);
+            presenter = this.app.getPresenter(EsusMainPresenter.class);
         }
 
         CadastroDomiciliarDetailViewParameters cadastroDomiciliarDetailViewParameters = super.getViewParameters();
@@ -92,7 +92,7 @@ public class CadastroDomiciliarDetailPresenterImpl extends ErpBaseLongKeyDetailP
         cadastroDomiciliarDetailViewParameters.setTiposImovelComboPresenter(tipoImovelDtoTypedComboPresenter);
 
         // The update flag comes from the path, which readUrl set from the URL.
-        cadastroDomiciliarDetailViewParameters.setAtualizar(((CadastroDomiciliarDetailPath) this.path).getIsAtualizarDomicilio());
+        cadastroDomiciliarDetailViewParameters.setAtualizar(this.path.getIsAtualizarDomicilio());
         return cadastroDomiciliarDetailViewParameters;
     }
 
@@ -109,7 +109,7 @@ public class CadastroDomiciliarDetailPresenterImpl extends ErpBaseLongKeyDetailP
         // and "uuidOrigemDomicilio" must match there, or state is lost on the round trip. A
         // missing flag means false, and a missing uuid means null.
         boolean isUpdateDomicilio = url.getParameterAsBoolean("isAtualizarDomicilio", false);
-        ((CadastroDomiciliarDetailPath) this.getPath()).setIsAtualizar(isUpdateDomicilio);
+        this.getPath().setIsAtualizar(isUpdateDomicilio);
 
         // This must run before createManager reads uuidDomicilio into the manager. Otherwise the
         // manager receives a stale or null uuid.
@@ -126,7 +126,7 @@ public class CadastroDomiciliarDetailPresenterImpl extends ErpBaseLongKeyDetailP
 
         // Opens the history listing filtered by this household's uuid. Navigation failures are
         // only logged, so the user stays on this screen.
-        WebFlowURL url = ((CadastroDomiciliarDetailPath) path).getHistoricoPath().newURL(app);
+        WebFlowURL url = path.getHistoricoPath().newURL(app);
 
         url.setParameter(FichaCadastroDomiciliarHistoricoListingPath.UUID_DOMICILIO, this.manager.getForm().getUuidDomicilio());
         try {
@@ -146,7 +146,7 @@ public class CadastroDomiciliarDetailPresenterImpl extends ErpBaseLongKeyDetailP
     @Override
     public void publishParameters(WebFlowURL url) {
         url.setParameter("uuidOrigemDomicilio", this.uuidDomicilio);
-        url.setParameter("isAtualizarDomicilio", ((CadastroDomiciliarDetailPath) this.getPath()).getIsAtualizarDomicilio());
+        url.setParameter("isAtualizarDomicilio", this.getPath().getIsAtualizarDomicilio());
         super.publishParameters(url);
     }
 
@@ -154,7 +154,7 @@ public class CadastroDomiciliarDetailPresenterImpl extends ErpBaseLongKeyDetailP
     @Override
     protected void fillInView(CadastroDomiciliarForm form) throws T10Exception {
         super.fillInView(form);
-        ((CadastroDomiciliarDetailView) this.view).checkStatusFamilias();
+        this.view.checkStatusFamilias();
     }
 
 

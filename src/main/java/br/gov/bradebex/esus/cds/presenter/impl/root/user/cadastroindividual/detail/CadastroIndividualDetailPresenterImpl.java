@@ -93,7 +93,7 @@ public class CadastroIndividualDetailPresenterImpl
 		this.presenter = (EsusMainPresenter) this.app.getPresenter(
 				EsusCdsMainPresenterImpl.class);
 		if (this.presenter == null) {
-			this.presenter = (EsusMainPresenter) this.app.getPresenter(
+			this.presenter = this.app.getPresenter(
 					EsusMainPresenter.class);
 		}
 		return super.checkParentPresenters(url);
@@ -215,9 +215,9 @@ public class CadastroIndividualDetailPresenterImpl
 		final IdentificacaoUsuarioCidadaoForm identificacaoUsuarioCidadaoForm = cadastroIndividualForm
 				.getIdentificacaoUsuarioCidadao();
 
-		final String cpfInicial = ((CadastroIndividualForm) this.manager.getForm())
+		final String cpfInicial = this.manager.getForm()
 				.getIdentificacaoUsuarioCidadao().getCpf();
-		final String cnsInicial = ((CadastroIndividualForm) this.manager.getForm())
+		final String cnsInicial = this.manager.getForm()
 				.getIdentificacaoUsuarioCidadao().getCns();
 		final CpfCnsValue cpfCnsInicial = new CpfCnsValue(cnsInicial, cpfInicial);
 
@@ -237,7 +237,7 @@ public class CadastroIndividualDetailPresenterImpl
 			// returns false, so the form cannot be saved half-replaced.
 			this.lookingForCidadao = true;
 
-			((CadastroIndividualDetailView) this.view).confirmarAlteracaoCpfCns(
+			this.view.confirmarAlteracaoCpfCns(
 					cidadaoForm, new YesNoAction() {
 
 						private static final long serialVersionUID = 1L;
@@ -277,9 +277,9 @@ public class CadastroIndividualDetailPresenterImpl
 		if (!this.isEditingOrUpdating()) {
 			this.view.setCpfCns(new CpfCnsValue(null, null));
 		} else {
-			final String cpf = ((CadastroIndividualForm) this.manager.getForm())
+			final String cpf = this.manager.getForm()
 					.getIdentificacaoUsuarioCidadao().getCpf();
-			final String cns = ((CadastroIndividualForm) this.manager.getForm())
+			final String cns = this.manager.getForm()
 					.getIdentificacaoUsuarioCidadao().getCns();
 
 			this.view.setCpfCns(new CpfCnsValue(cns, cpf));
@@ -390,7 +390,7 @@ public class CadastroIndividualDetailPresenterImpl
 	@Override
 	protected CadastroIndividualDetailViewParameters getViewParameters()
 			throws Exception {
-		final CadastroIndividualDetailViewParameters cadastroIndividualDetailViewParameters = (CadastroIndividualDetailViewParameters) super.getViewParameters();
+		final CadastroIndividualDetailViewParameters cadastroIndividualDetailViewParameters = super.getViewParameters();
 		cadastroIndividualDetailViewParameters.setBaseHeaderFichaCdsPresenter(
 				BaseHeaderFichaCdsPresenterImpl.newInstanceAllCombos(
 						this.presenter.getMunicipioId(),
@@ -410,7 +410,7 @@ public class CadastroIndividualDetailPresenterImpl
 						new StringPovoComunidadeTradicionalDtoPresenterConverter());
 		// Mirrors the flag that readUrl copied from the URL into the path.
 		cadastroIndividualDetailViewParameters
-				.setAtualizar(((CadastroIndividualDetailPath) this.path).getIsAtualizar());
+				.setAtualizar(this.path.getIsAtualizar());
 		cadastroIndividualDetailViewParameters.setFlagPilotoSocioeducativo(isPilotoSocioeducativoEnabled());
 		return cadastroIndividualDetailViewParameters;
 	}
@@ -425,7 +425,7 @@ public class CadastroIndividualDetailPresenterImpl
 		// These keys must match the ones written in publishParameters, or the state is lost when
 		// the URL is rebuilt. isAtualizarCidadao defaults to false.
 		this.isAtualizar = url.getParameterAsBoolean("isAtualizarCidadao", false);
-		((CadastroIndividualDetailPath) this.getPath()).setIsAtualizar(isAtualizar);
+		this.getPath().setIsAtualizar(isAtualizar);
 		this.uuidFichaOrigem = url.getParameterAsString("uuidCadastroIndividual",
 				null);
 		this.uuidGrupo = url.getParameterAsString(CadastroIndividualDetailPath.UUID_GRUPO, null);
@@ -438,14 +438,14 @@ public class CadastroIndividualDetailPresenterImpl
 		url.setParameter("uuidCadastroIndividual", this.uuidFichaOrigem);
 		url.setParameter(CadastroIndividualDetailPath.UUID_GRUPO, this.uuidGrupo);
 		url.setParameter("isAtualizarCidadao",
-				((CadastroIndividualDetailPath) this.getPath()).getIsAtualizar());
+				this.getPath().getIsAtualizar());
 		super.publishParameters(url);
 	}
 
 	@Override
 	public void loadHistoricoCadastroIndividual() {
 		// The history listing is filtered by the group uuid of this record.
-		final WebFlowURL url = ((CadastroIndividualDetailPath) this.path).getHistoricoPath()
+		final WebFlowURL url = this.path.getHistoricoPath()
 				.newURL(this.app);
 
 		url.setParameter(FichaCadastroIndividualHistoricoListingPath.UUID_GRUPO,

@@ -103,11 +103,11 @@ public class FichaCadastroIndividualHistoricoListingPresenterImpl extends
 		try {
 			// The cast assumes this path was built under a CadastroIndividualDetailPath; any other
 			// parent throws ClassCastException, which the catch below reports.
-			CadastroIndividualDetailPath parentPath = (CadastroIndividualDetailPath)((FichaCadastroIndividualHistoricoListingPath) path).getParent();
+			CadastroIndividualDetailPath parentPath = (CadastroIndividualDetailPath)path.getParent();
 			WebFlowURL url = parentPath.newURL(app);
 			url.setParameter(parentPath.ID, row.getId());
 			// The back link points at this listing so leaving the detail returns to the history.
-			url.setAttribute(parentPath.BACKLINK, ((FichaCadastroIndividualHistoricoListingPath) path).newURL(app));
+			url.setAttribute(parentPath.BACKLINK, path.newURL(app));
 			if (url.getPath() instanceof ErpBaseDetailPath){
 				url.setParameter(((ErpBaseDetailPath)url.getPath()).READ_ONLY, true);
 				url.setParameter(((ErpBaseDetailPath)url.getPath()).MODE_PATH, ModePath.VISUALIZE.ordinal());

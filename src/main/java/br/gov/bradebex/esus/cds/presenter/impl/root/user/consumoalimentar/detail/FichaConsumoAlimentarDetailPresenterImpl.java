@@ -105,7 +105,7 @@ public class FichaConsumoAlimentarDetailPresenterImpl
         setNewQuestionariosForm();
         view.disableQuestionariosPanel();
 
-        final FaixaEtariaConsumoAlimentar faixaEtariaConsumoAlimentar = ((FichaConsumoAlimentarForm) manager.getForm())
+        final FaixaEtariaConsumoAlimentar faixaEtariaConsumoAlimentar = manager.getForm()
                 .getFaixaEtariaCorrespondente();
 
         // VISUALIZE makes only the matching panel visible. EDIT enables only the matching panel
@@ -154,7 +154,7 @@ public class FichaConsumoAlimentarDetailPresenterImpl
     public void enableQuestionarioByDate(Date dataNascimento, Date dataAtendimento) {
         FaixaEtariaConsumoAlimentar faixaEtaria = FichaConsumoAlimentarUtils.verificarFaixaEtaria(dataNascimento, dataAtendimento);
 
-        FaixaEtariaConsumoAlimentar faixaEtariaAnterior = ((FichaConsumoAlimentarForm) manager.getForm())
+        FaixaEtariaConsumoAlimentar faixaEtariaAnterior = manager.getForm()
                 .getFaixaEtariaCorrespondente();
 
         // Enum identity comparison. A change from a band to null, or from null to a band, also
@@ -165,7 +165,7 @@ public class FichaConsumoAlimentarDetailPresenterImpl
             setNewQuestionariosForm();
             view.disableQuestionariosPanel();
 
-            ((FichaConsumoAlimentarForm) manager.getForm()).setFaixaEtariaCorrespondente(faixaEtaria);
+            manager.getForm().setFaixaEtariaCorrespondente(faixaEtaria);
 
             // A null band, for example when a date is missing or no band applies, leaves every
             // questionnaire panel disabled.
@@ -195,9 +195,9 @@ public class FichaConsumoAlimentarDetailPresenterImpl
      * same objects the manager saves.
      */
     private void setNewQuestionariosForm() {
-        view.setQstMenorSeisMesesForm(((FichaConsumoAlimentarForm) manager.getForm()).getQstMenorSeisMesesForm());
-        view.setQstMaiorSeisMesesMenorDoisAnosForm(((FichaConsumoAlimentarForm) manager.getForm()).getQstMaiorSeisMesesMenorDoisAnosForm());
-        view.setQstMaiorDoisForm(((FichaConsumoAlimentarForm) manager.getForm()).getQstMaiorDoisAnosForm());
+        view.setQstMenorSeisMesesForm(manager.getForm().getQstMenorSeisMesesForm());
+        view.setQstMaiorSeisMesesMenorDoisAnosForm(manager.getForm().getQstMaiorSeisMesesMenorDoisAnosForm());
+        view.setQstMaiorDoisForm(manager.getForm().getQstMaiorDoisAnosForm());
     }
 
     @Override

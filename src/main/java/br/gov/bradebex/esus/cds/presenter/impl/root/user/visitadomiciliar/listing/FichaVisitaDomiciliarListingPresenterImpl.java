@@ -39,17 +39,16 @@ public class FichaVisitaDomiciliarListingPresenterImpl extends
 	protected boolean checkParentPresenters(WebFlowURL url) {
 		// afterInitialize and prepareKey dereference cdsMainPresenter, so both rely on this lookup
 		// having run and returned a presenter.
-		this.cdsMainPresenter = (EsusCdsMainPresenterImpl) app.getPresenter(EsusCdsMainPresenterImpl.class);
+		this.cdsMainPresenter = app.getPresenter(EsusCdsMainPresenterImpl.class);
 		return super.checkParentPresenters(url);
 	}
 
 	protected PageDTO<FichaVisitaDomiciliarRowItem> loadPageDTO() throws T10Exception {
 		FichaVisitaDomiciliarPageSeletor seletor = currentKey.getSeletor();
 		PageDTO<FichaVisitaDomiciliarRowItem> page = this.service.getPage(seletor);
-		FichaVisitaDomiciliarListingView listingView = (FichaVisitaDomiciliarListingView) this.view;
 		// The draft info panel appears only when the filter asks for drafts and at least one row
 		// came back. A null rascunho counts as false, so the panel stays hidden.
-		listingView.showRascunhoInfoPanel(Boolean.TRUE.equals(seletor.getRascunho()) && page.totalCount > 0L);
+		this.view.showRascunhoInfoPanel(Boolean.TRUE.equals(seletor.getRascunho()) && page.totalCount > 0L);
 		return page;
 	}
 

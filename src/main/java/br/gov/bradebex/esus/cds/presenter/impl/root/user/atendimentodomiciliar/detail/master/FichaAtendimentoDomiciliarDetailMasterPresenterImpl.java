@@ -187,11 +187,11 @@ public class FichaAtendimentoDomiciliarDetailMasterPresenterImpl
 			
 			// Assumes path is a master path whose detail path is the child path; any other type
 			// throws ClassCastException.
-			final FichaAtendimentoDomiciliarDetailChildPath detailChildPath = (FichaAtendimentoDomiciliarDetailChildPath) ((FichaAtendimentoDomiciliarDetailMasterPath) path).getDetailPath();
+			final FichaAtendimentoDomiciliarDetailChildPath detailChildPath = path.getDetailPath();
 		
 			try {
 				
-				final FichaAtendimentoDomiciliarMasterForm form = (FichaAtendimentoDomiciliarMasterForm) loadForm();
+				final FichaAtendimentoDomiciliarMasterForm form = loadForm();
 				final DataTransportFicha dataTransportFicha = form.getDataTransport();
 			
 				url.setParameter(

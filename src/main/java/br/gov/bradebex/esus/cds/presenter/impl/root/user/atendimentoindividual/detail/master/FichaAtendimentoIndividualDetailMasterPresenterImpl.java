@@ -153,13 +153,13 @@ public class FichaAtendimentoIndividualDetailMasterPresenterImpl
         // The transport flags are computed only when viewing. In other modes the child path gets
         // no such parameters from this method.
         if (mode == ModePath.VISUALIZE) {
-            FichaAtendimentoIndividualDetailChildPath detailChildPath = ((FichaAtendimentoIndividualDetailMasterPath) path)
+            FichaAtendimentoIndividualDetailChildPath detailChildPath = path
                     .getDetailPath();
 
             try {
                 // Loading the form here can throw T10Exception. The catch below keeps the page
                 // usable by falling back to flags set to false.
-                FichaAtendimentoIndividualMasterForm form = (FichaAtendimentoIndividualMasterForm) loadForm();
+                FichaAtendimentoIndividualMasterForm form = loadForm();
                 DataTransportFicha dataTransportFicha = form.getDataTransport();
                 url.setParameter(detailChildPath.IS_FICHA_A_PARTIR_VERSAO_TRANSPORTE_620,
                         PresenterUtils.isFichaAPartirVersaoTransporte620(dataTransportFicha));

@@ -18,7 +18,6 @@ import br.gov.bradebex.esus.cds.presentation.api.user.modules.procedimentos.deta
 import br.gov.bradebex.esus.cds.presenter.impl.CdsWebFlow;
 import br.gov.bradebex.esus.cds.presenter.impl.root.user.main.EsusCdsMainPath;
 import br.gov.bradebex.esus.cds.presenter.impl.root.user.main.EsusCdsMainPresenterImpl;
-import br.gov.bradebex.esus.cds.presenter.impl.root.user.procedimentos.detail.child.FichaProcedimentosDetailChildPath;
 import br.gov.bradebex.esus.cds.presenters.impl.root.user.headerficha.BaseHeaderFichaCdsPresenterImpl;
 import br.gov.bradebex.esus.cds.rowaction.FichaProcedimentosRowActionHandler;
 import br.gov.bradebex.esus.cds.services.api.FichaProcedimentosService;
@@ -77,7 +76,7 @@ public class FichaProcedimentosDetailMasterPresenterImpl extends ErpBaseDetailMa
         boolean isAcs = this.isAcs();
         // The ACS flag is worked out from the header as it stands now and passed on the child's
         // URL. A CBO change after the child opens is not reflected there.
-        url.setParameter(((FichaProcedimentosDetailChildPath) path.getDetailPath()).IS_ACS, isAcs);
+        url.setParameter(path.getDetailPath().IS_ACS, isAcs);
     }
 
     @Override
@@ -95,7 +94,7 @@ public class FichaProcedimentosDetailMasterPresenterImpl extends ErpBaseDetailMa
     }
 
     protected void drawFooterWidget(View footerWidget) {
-        ((EsusUserPresenter) this.app.getPresenter(EsusUserPresenter.class)).drawFootWidget(footerWidget);
+        this.app.getPresenter(EsusUserPresenter.class).drawFootWidget(footerWidget);
     }
 
     @Override
@@ -105,7 +104,7 @@ public class FichaProcedimentosDetailMasterPresenterImpl extends ErpBaseDetailMa
         presenter = (EsusMainPresenter) app
                 .getPresenter(EsusCdsMainPresenterImpl.class);
         if (presenter == null) {
-            presenter = (EsusMainPresenter) app
+            presenter = app
                     .getPresenter(EsusMainPresenter.class);
         }
         return super.checkParentPresenters(url);

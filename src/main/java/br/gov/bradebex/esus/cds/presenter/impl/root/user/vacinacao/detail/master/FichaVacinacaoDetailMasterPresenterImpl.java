@@ -68,7 +68,7 @@ public class FichaVacinacaoDetailMasterPresenterImpl extends ErpBaseDetailMaster
         presenter = (EsusMainPresenter) app
                 .getPresenter(EsusCdsMainPresenterImpl.class);
         if (presenter == null) {
-            presenter = (EsusMainPresenter) app
+            presenter = app
                     .getPresenter(EsusMainPresenter.class);
         }
         return super.checkParentPresenters(url);
@@ -113,7 +113,7 @@ public class FichaVacinacaoDetailMasterPresenterImpl extends ErpBaseDetailMaster
     }
 
     protected void drawFooterWidget(View footerWidget) {
-        ((EsusUserPresenter) this.app.getPresenter(EsusUserPresenter.class)).drawFootWidget(footerWidget);
+        this.app.getPresenter(EsusUserPresenter.class).drawFootWidget(footerWidget);
     }
 
     protected void delete(Long id) throws NotAuthorizedException, T10Exception {

@@ -71,7 +71,7 @@ public class FichaVisitaDomiciliarDetailMasterPresenterImpl
     }
 
     protected void drawFooterWidget(final View footerWidget) {
-        ((EsusUserPresenter )app.getPresenter(EsusUserPresenter.class)).drawFootWidget(footerWidget);
+        app.getPresenter(EsusUserPresenter.class).drawFootWidget(footerWidget);
     }
 
     /**
@@ -88,7 +88,7 @@ public class FichaVisitaDomiciliarDetailMasterPresenterImpl
 		// found one of the two.
 		this.presenter = (EsusMainPresenter)app.getPresenter(EsusCdsMainPresenterImpl.class);
 		if(presenter == null) {
-			this.presenter = (EsusMainPresenter)app.getPresenter(EsusMainPresenter.class);
+			this.presenter = app.getPresenter(EsusMainPresenter.class);
 		}
 		return super.checkParentPresenters(url);
 	}
