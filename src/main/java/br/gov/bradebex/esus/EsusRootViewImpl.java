@@ -70,18 +70,18 @@ public class EsusRootViewImpl extends PeVerticalPanel implements EsusRootView, R
      */
     protected void onHistoryChanged(PeEventObject event) {
 
-        String tmp = event.getString("token");
+        String token = event.getString("token");
 
         // A null token skips the trim but is still passed to decryptUrlParameters and then to go.
-        if (tmp != null)
-            tmp = tmp.trim();
+        if (token != null)
+            token = token.trim();
 
-        tmp = StringEncryptor.decryptUrlParameters(tmp);
+        token = StringEncryptor.decryptUrlParameters(token);
 
         EsusApplication app = EsusApplication.getInstance();
 
         try {
-            WebFlowManager.getInstance().go(app, tmp);
+            WebFlowManager.getInstance().go(app, token);
         } catch (Exception e) {
             app.alert(-2);
         }
