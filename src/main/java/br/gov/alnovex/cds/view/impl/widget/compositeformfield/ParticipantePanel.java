@@ -61,8 +61,6 @@ public class ParticipantePanel extends AbstractVerticalCompositeFormField<Partic
 	
 	private Boolean identificacaoRequired;
 	
-	private boolean panelEnabled = true;
-	
 	private FieldSetPanel pnctFieldSetPanel;
 	private PeLabel abandonouGrupoLabel;
 	private PeLabel cessouHabitoFumarLabel;
@@ -116,15 +114,16 @@ public class ParticipantePanel extends AbstractVerticalCompositeFormField<Partic
 	}
 
 	/**
-	 * Resets the three identification inputs to the panel's enabled state before the row is written,
-	 * so the enabled state left by the previous row does not carry over. updateNaoPossuiCpfState then disables
-	 * whichever side the new row's "Não possui CPF" value rules out.
+	 * Resets the three identification inputs to the panel's enabled state before the row is
+	 * written, so the enabled state left by the previous row does not carry over.
+	 * updateNaoPossuiCpfState then disables whichever side the new row's "Não possui CPF" value
+	 * rules out.
 	 */
 	@Override
 	public void setFieldValue(ParticipanteRowItem value) {
-		edtCpf.setEnable(panelEnabled);
-		comboJustificativa.setEnable(panelEnabled);
-		edtCns.setEnable(panelEnabled);
+		edtCpf.setEnable(isEnabled());
+		comboJustificativa.setEnable(isEnabled());
+		edtCns.setEnable(isEnabled());
 		super.setFieldValue(value);
 		updateNaoPossuiCpfState();
 	}
@@ -134,7 +133,6 @@ public class ParticipantePanel extends AbstractVerticalCompositeFormField<Partic
 		// When enabling, super turns every input on. The CPF/justificativa/CNS split is then
 		// reapplied so the inputs ruled out by the checkbox stay off. When disabling, nothing
 		// needs reapplying.
-		panelEnabled = enable;
 		super.setEnable(enable);
 		
 		if (enable) {
@@ -187,9 +185,9 @@ public class ParticipantePanel extends AbstractVerticalCompositeFormField<Partic
 		// A null identificacaoRequired counts as not required.
 		final boolean isIdentificacaoRequired = Boolean.TRUE.equals(identificacaoRequired);
 		
-		edtCpf.setEnable(panelEnabled && !naoPossuiCpf);
-	    comboJustificativa.setEnable(panelEnabled && naoPossuiCpf);
-	    edtCns.setEnable(panelEnabled && naoPossuiCpf);
+		edtCpf.setEnable(isEnabled() && !naoPossuiCpf);
+	    comboJustificativa.setEnable(isEnabled() && naoPossuiCpf);
+	    edtCns.setEnable(isEnabled() && naoPossuiCpf);
 	    
 		if (naoPossuiCpf == Boolean.TRUE) {
 			// Exige a escolha na Justificativa

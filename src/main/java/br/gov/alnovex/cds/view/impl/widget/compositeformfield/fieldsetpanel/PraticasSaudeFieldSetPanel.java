@@ -92,18 +92,15 @@ public class PraticasSaudeFieldSetPanel extends AbstractFieldSetPanel<List<CdsPr
     public void setEnable(boolean enabled) {
         super.setEnable(enabled);
         updateOutroProcedimentoColetivo();
-        if (!enabled) {
-            procedimentoSelectDtoTypedCombo.setEnable(false);
-        }
     }
 
     private void updateOutroProcedimentoColetivo() {
         List<CdsPraticasTemaSaudeDbEnum> fieldValue = getFieldValue();
         boolean outroProcedimentoColetivo = fieldValue.contains(CdsPraticasTemaSaudeDbEnum.OUTRO_PROCEDIMENTO_COLETIVO);
-        // The combo is enabled only when the panel is editable and "outro procedimento coletivo"
-        // is checked; readOnly is a Boolean, so a null value from Attributes fails here when
-        // unboxed.
-        procedimentoSelectDtoTypedCombo.setEnable(!readOnly && outroProcedimentoColetivo);
+        // The combo is enabled only when the panel is editable and enabled and "outro procedimento
+        // coletivo" is checked; readOnly is a Boolean, so a null value from Attributes fails here
+        // when unboxed.
+        procedimentoSelectDtoTypedCombo.setEnable(!readOnly && isEnabled() && outroProcedimentoColetivo);
 
         // Unchecking "outro procedimento coletivo" also discards the chosen procedure, so no
         // procedure is kept for an option that is no longer selected.
