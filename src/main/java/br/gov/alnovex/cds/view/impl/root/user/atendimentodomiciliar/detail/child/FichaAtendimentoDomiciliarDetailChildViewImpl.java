@@ -32,7 +32,6 @@ import br.gov.bradebex.esus.cds.presenter.lookup.CidSelectDtoTypedComboPresenter
 import br.gov.bradebex.esus.filter.seletor.ciap.CiapSelectDto;
 import br.gov.bradebex.esus.filter.seletor.cid.CidSelectDto;
 import br.gov.bradebex.esus.model.res.enums.AtencaoDomiciliarModalidadeDbEnum;
-import br.gov.bradebex.esus.model.res.enums.CondutaDesfechoDbEnum;
 import br.gov.bradebex.esus.model.res.enums.TipoAtendimentoDbEnum;
 import br.gov.bradebex.esus.sexo.select.SexoSelectDto;
 import br.gov.bradebex.esus.util.converter.fieldconverter.SexoEnumSexoSelectDtoFieldConverter;
@@ -87,7 +86,7 @@ public class FichaAtendimentoDomiciliarDetailChildViewImpl
 	private RespostaFormularioCheckGroupFieldSetPanel<SituacaoPresenteDbEnum> checkGroupCondicoesAvaliadas;
 	private FieldSetPanel procedimentosFieldSetPanel;
 	private RespostaFormularioCheckGroupFieldSetPanel<ProcedimentoDbEnum> checkGroupProcedimentosAd;
-	private RespostaFormularioRadioGroupFieldSetPanel<CondutaDesfechoDbEnum> radioGroupCondutaDesfecho;
+	private CondutaEncaminhamentoADFieldSetPanel radioGroupCondutaDesfecho;
 	private TipoAtendimentoFieldSetPanel tipoAtendimentoPanel;
 
 	private CiapSelectDtoTypedComboPresenter ciapComboPresenter;
@@ -393,6 +392,7 @@ public class FichaAtendimentoDomiciliarDetailChildViewImpl
 
 	private void createCondutaDesfechoPanel() {
 		CondutaEncaminhamentoADFieldSetPanel condutaEncaminhamentoADFieldSetPanel = new CondutaEncaminhamentoADFieldSetPanel("Conduta / Desfecho", true, this.param.isReadOnly());
+		this.radioGroupCondutaDesfecho = condutaEncaminhamentoADFieldSetPanel;
 		this.fieldBinder.bind(MFichaAtendimentoDomiciliarChildForm.meta.condutaDesfecho, condutaEncaminhamentoADFieldSetPanel);
 		layout.add(condutaEncaminhamentoADFieldSetPanel, this.verticalDataFill);
 	}
