@@ -2,7 +2,7 @@ package br.gov.braretro.common.utils;
 
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
-import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.util.Base64;
 
 import javax.crypto.Cipher;
@@ -11,13 +11,14 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Encrypts the parameters of the web-flow URLs shown in the browser: the path stays readable and
  * the query string is replaced by an encrypted text ("/a/b?~XXXX"). Decrypting a fragment that was
- * not encrypted (or null) returns it as it is.
+ * not encrypted (or null) returns it as it is. The key is drawn at random when the program starts,
+ * so the parameters decrypt only while it runs.
  */
 public final class StringEncryptor {
 
 	private static final String MARCADOR = "~";
 	private static final String ALGORITMO = "AES";
-	private static final SecretKeySpec CHAVE = chave("esus-cds-parametros-url");
+	private static final SecretKeySpec CHAVE = chave();
 
 	private StringEncryptor() {
 	}
@@ -61,12 +62,9 @@ public final class StringEncryptor {
 		}
 	}
 
-	private static SecretKeySpec chave(String segredo) {
-		try {
-			byte[] hash = MessageDigest.getInstance("SHA-256").digest(segredo.getBytes(StandardCharsets.UTF_8));
-			return new SecretKeySpec(hash, 0, 16, ALGORITMO);
-		} catch (GeneralSecurityException e) {
-			throw new IllegalStateException(e);
-		}
+	private static SecretKeySpec chave() {
+		byte[] chave = new byte[16];
+		new SecureRandom().nextBytes(chave);
+		return new SecretKeySpec(chave, ALGORITMO);
 	}
 }
