@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
 class FichaAtendimentoDomiciliarFormValidatorTest {
 
     @Test
-    void anAttendanceNeedsItsRequiredFieldsAValidCpfCnsAndAPastBirthDate() {
+    void anAttendanceNeedsItsRequiredFieldsAValidCpfCnsWhenGivenAndAPastBirthDate() {
         assertEquals(Map.of("turno", "Campo obrigatório.", "dataNascimento", "Campo obrigatório.", "sexo", "Campo obrigatório.",
                 "localDeAtendimento", "Campo obrigatório.", "atencaoDomiciliarModalidade", "Campo obrigatório.",
                 "tipoDeAtendimento", "Campo obrigatório.", "condutaDesfecho", "Campo obrigatório."),
@@ -31,6 +31,10 @@ class FichaAtendimentoDomiciliarFormValidatorTest {
         assertTrue(mensagens(atendimento()).isEmpty());
 
         FichaAtendimentoDomiciliarChildForm form = atendimento();
+        for (CpfCnsValue vazio : new CpfCnsValue[] { new CpfCnsValue(), new CpfCnsValue(null, "") }) {
+            form.setCpfCns(vazio);
+            assertTrue(mensagens(form).isEmpty());
+        }
         form.setCpfCns(new CpfCnsValue("700000000000004", null));
         form.setDataNascimento(DateUtils.addDays(new Date(), 1));
         assertEquals(Map.of("cpfCns", "CPF / CNS inválido.", "dataNascimento", "A data de nascimento não pode ser posterior à data atual."),

@@ -23,7 +23,8 @@ public class FichaAtendimentoDomiciliarChildFormValidator extends FormValidator<
     private FichaAtendimentoDomiciliarChildFormValidator() {
         MFichaAtendimentoDomiciliarChildForm meta = MFichaAtendimentoDomiciliarChildForm.meta;
         required(meta.turno);
-        check(meta.cpfCns(), (form, cpfCns) -> cpfCns == null || FieldValidator.isValidCpfCns(cpfCns), "CPF / CNS inválido.");
+        check(meta.cpfCns(), (form, cpfCns) -> cpfCns == null || cpfCns.getValue() == null || cpfCns.getValue().isEmpty()
+                || FieldValidator.isValidCpfCns(cpfCns), "CPF / CNS inválido.");
         required(meta.dataNascimento);
         check(meta.dataNascimento, (form, data) -> data == null || !data.after(new Date()),
                 "A data de nascimento não pode ser posterior à data atual.");

@@ -39,7 +39,8 @@ public class FichaAtendimentoOdontologicoChildFormValidator extends FormValidato
         required(meta.turno);
         check(meta.numeroProntuario, (form, prontuario) -> prontuario == null || prontuario.matches("[\\p{L}\\d]{0,30}"),
                 "Este campo deve conter apenas letras e/ou números.");
-        check(meta.cpfCns(), (form, cpfCns) -> cpfCns == null || FieldValidator.isValidCpfCns(cpfCns), "CPF / CNS inválido.");
+        check(meta.cpfCns(), (form, cpfCns) -> cpfCns == null || cpfCns.getValue() == null || cpfCns.getValue().isEmpty()
+                || FieldValidator.isValidCpfCns(cpfCns), "CPF / CNS inválido.");
         required(meta.dataNascimento);
         check(meta.dataNascimento, (form, data) -> data == null || !data.after(new Date()),
                 "A data de nascimento não pode ser posterior à data atual.");

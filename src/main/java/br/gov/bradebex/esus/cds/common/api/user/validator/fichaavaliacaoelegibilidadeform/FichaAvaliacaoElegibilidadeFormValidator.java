@@ -85,7 +85,8 @@ public class FichaAvaliacaoElegibilidadeFormValidator extends FormValidator<Fich
         required(cidadao.telefoneResidencial, semTelefone);
         required(cidadao.telefoneReferencia, semTelefone);
 
-        check(cidadao.cpfCnsCuidador(), (form, cpfCns) -> cpfCns == null || FieldValidator.isValidCpfCns(cpfCns), "CPF / CNS inválido.");
+        check(cidadao.cpfCnsCuidador(), (form, cpfCns) -> cpfCns == null || cpfCns.getValue() == null || cpfCns.getValue().isEmpty()
+                || FieldValidator.isValidCpfCns(cpfCns), "CPF / CNS inválido.");
     }
 
     private static FichaAvaliacaoElegibilidadeCidadaoForm cidadao(FichaAvaliacaoElegibilidadeForm form) {
