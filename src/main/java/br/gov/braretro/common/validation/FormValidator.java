@@ -117,6 +117,14 @@ public abstract class FormValidator<T> implements BaseValidator<T> {
 	}
 
 	/**
+	 * The CPF / CNS, when it holds a number, must be a valid CPF or CNS.
+	 */
+	protected void cpfCns(MetaField<CpfCnsValue> key) {
+		check(key, (form, cpfCns) -> cpfCns == null || cpfCns.getValue() == null || cpfCns.getValue().isEmpty()
+				|| FieldValidator.isValidCpfCns(cpfCns), "CPF / CNS inválido.");
+	}
+
+	/**
 	 * The nested form is validated by its validator; its errors go into a {@link T10SetException}
 	 * under the alias of the key. A null nested form is not validated.
 	 */

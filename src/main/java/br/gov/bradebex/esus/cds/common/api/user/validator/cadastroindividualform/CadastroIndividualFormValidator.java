@@ -18,8 +18,6 @@ import br.gov.bradebex.esus.cds.common.api.datatype.modules.cadastroindividual.M
 import br.gov.bradebex.esus.cds.common.api.datatype.modules.cadastroindividual.MInformacoesSocioEconomicasForm;
 import br.gov.bradebex.esus.cds.common.api.datatype.modules.cadastroindividual.MSaidaCidadaoCadastroForm;
 import br.gov.bradebex.esus.cds.common.api.user.validator.unicalotacaoheaderform.UnicaLotacaoHeaderFormValidator;
-import br.gov.braretro.common.api.CpfCnsValue;
-import br.gov.braretro.common.validation.FieldValidator;
 import br.gov.braretro.common.validation.FormValidator;
 import br.gov.braretro.common.validation.exception.CoreValueRequiredException;
 import br.ufsc.bridge.metafy.MetaField;
@@ -129,11 +127,6 @@ public class CadastroIndividualFormValidator extends FormValidator<CadastroIndiv
 
     private static IdentificacaoUsuarioCidadaoForm cidadao(CadastroIndividualForm form) {
         return form.getIdentificacaoUsuarioCidadao();
-    }
-
-    private void cpfCns(MetaField<CpfCnsValue> key) {
-        check(key, (form, cpfCns) -> cpfCns == null || cpfCns.getValue() == null || cpfCns.getValue().isEmpty()
-                || FieldValidator.isValidCpfCns(cpfCns), "CPF / CNS inválido.");
     }
 
     private void tamanho(MetaField<String> key, int maximo) {

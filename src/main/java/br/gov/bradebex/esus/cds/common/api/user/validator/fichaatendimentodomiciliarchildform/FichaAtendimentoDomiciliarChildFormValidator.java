@@ -11,7 +11,6 @@ import br.gov.bradebex.esus.cds.common.api.datatype.modules.fichaatendimentodomi
 import br.gov.bradebex.esus.cds.common.api.datatype.modules.fichaatendimentodomiciliar.MFichaAtendimentoDomiciliarChildForm;
 import br.gov.bradebex.esus.cds.common.api.presentervalidation.CdsTransportDbValidatorHashHelper;
 import br.gov.bradebex.esus.model.res.enums.TipoAtendimentoDbEnum;
-import br.gov.braretro.common.validation.FieldValidator;
 import br.gov.braretro.common.validation.FormValidator;
 
 import java.util.Date;
@@ -23,8 +22,7 @@ public class FichaAtendimentoDomiciliarChildFormValidator extends FormValidator<
     private FichaAtendimentoDomiciliarChildFormValidator() {
         MFichaAtendimentoDomiciliarChildForm meta = MFichaAtendimentoDomiciliarChildForm.meta;
         required(meta.turno);
-        check(meta.cpfCns(), (form, cpfCns) -> cpfCns == null || cpfCns.getValue() == null || cpfCns.getValue().isEmpty()
-                || FieldValidator.isValidCpfCns(cpfCns), "CPF / CNS inválido.");
+        cpfCns(meta.cpfCns());
         required(meta.dataNascimento);
         check(meta.dataNascimento, (form, data) -> data == null || !data.after(new Date()),
                 "A data de nascimento não pode ser posterior à data atual.");

@@ -13,7 +13,6 @@ import br.gov.bradebex.esus.cds.common.api.datatype.modules.atendimentoindividua
 import br.gov.bradebex.esus.cds.common.api.datatype.modules.atendimentoindividual.ProblemaCondicaoAvaliadaAIForm;
 import br.gov.bradebex.esus.cds.common.api.enums.common.CiapDbEnum;
 import br.gov.bradebex.esus.cds.common.api.presentervalidation.CdsTransportDbValidatorHashHelper;
-import br.gov.braretro.common.validation.FieldValidator;
 import br.gov.braretro.common.validation.FormValidator;
 import br.gov.braretro.common.validation.exception.CoreValueRequiredException;
 import br.ufsc.bridge.metafy.MetaField;
@@ -43,8 +42,7 @@ public class FichaAtendimentoIndividualChildFormValidator extends FormValidator<
         required(meta.turno);
         check(meta.numeroProntuario, (form, prontuario) -> prontuario == null || prontuario.matches("[\\p{L}\\d]{0,30}"),
                 "Este campo deve conter apenas letras e/ou números.");
-        check(meta.cpfCns(), (form, cpfCns) -> cpfCns == null || cpfCns.getValue() == null || cpfCns.getValue().isEmpty()
-                || FieldValidator.isValidCpfCns(cpfCns), "CPF / CNS inválido.");
+        cpfCns(meta.cpfCns());
         required(meta.dataNascimento);
         check(meta.dataNascimento, (form, data) -> data == null || !data.after(new Date()),
                 "A data de nascimento não pode ser posterior à data atual.");

@@ -18,7 +18,6 @@ import br.gov.bradebex.esus.cds.common.api.datatype.modules.atendimentoodontolog
 import br.gov.bradebex.esus.model.res.enums.TipoAtendimentoDbEnum;
 import br.gov.bradebex.esus.model.res.enums.TipoConsultaOdontoDbEnum;
 import br.gov.bradebex.esus.model.res.enums.TipoEncaminhamentoOdontoDbEnum;
-import br.gov.braretro.common.validation.FieldValidator;
 import br.gov.braretro.common.validation.FormValidator;
 import br.ufsc.bridge.pec.model.enums.Sexo;
 
@@ -39,8 +38,7 @@ public class FichaAtendimentoOdontologicoChildFormValidator extends FormValidato
         required(meta.turno);
         check(meta.numeroProntuario, (form, prontuario) -> prontuario == null || prontuario.matches("[\\p{L}\\d]{0,30}"),
                 "Este campo deve conter apenas letras e/ou números.");
-        check(meta.cpfCns(), (form, cpfCns) -> cpfCns == null || cpfCns.getValue() == null || cpfCns.getValue().isEmpty()
-                || FieldValidator.isValidCpfCns(cpfCns), "CPF / CNS inválido.");
+        cpfCns(meta.cpfCns());
         required(meta.dataNascimento);
         check(meta.dataNascimento, (form, data) -> data == null || !data.after(new Date()),
                 "A data de nascimento não pode ser posterior à data atual.");

@@ -85,8 +85,7 @@ public class FichaAvaliacaoElegibilidadeFormValidator extends FormValidator<Fich
         required(cidadao.telefoneResidencial, semTelefone);
         required(cidadao.telefoneReferencia, semTelefone);
 
-        check(cidadao.cpfCnsCuidador(), (form, cpfCns) -> cpfCns == null || cpfCns.getValue() == null || cpfCns.getValue().isEmpty()
-                || FieldValidator.isValidCpfCns(cpfCns), "CPF / CNS inválido.");
+        cpfCns(cidadao.cpfCnsCuidador());
     }
 
     private static FichaAvaliacaoElegibilidadeCidadaoForm cidadao(FichaAvaliacaoElegibilidadeForm form) {

@@ -34,8 +34,7 @@ public class FichaComplementarZikaMicrocefaliaFormValidator extends FormValidato
         required(meta.turno);
         required(meta.cpfCnsCidadao());
         check(meta.cpfCnsCidadao(), (form, cpfCns) -> cpfCns == null || FieldValidator.isValidCpfCns(cpfCns), "CPF / CNS inválido.");
-        check(meta.cpfCnsResponsavel(), (form, cpfCns) -> cpfCns == null || cpfCns.getValue() == null || cpfCns.getValue().isEmpty()
-                || FieldValidator.isValidCpfCns(cpfCns), "CPF / CNS inválido.");
+        cpfCns(meta.cpfCnsResponsavel());
         for (MFichaComplementarZikaMicrocefaliaResultadoExameForm exame : exames(meta)) {
             required(exame.dataRealizacaoExame, form -> Boolean.TRUE.equals(exame.groupRequired.get(form)));
             check(exame.dataRealizacaoExame, (form, data) -> data == null || !data.after(new Date()),

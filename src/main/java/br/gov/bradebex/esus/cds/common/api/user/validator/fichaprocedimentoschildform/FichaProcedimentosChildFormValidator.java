@@ -8,7 +8,6 @@ package br.gov.bradebex.esus.cds.common.api.user.validator.fichaprocedimentoschi
 
 import br.gov.bradebex.esus.cds.common.api.datatype.modules.procedimentos.FichaProcedimentosChildForm;
 import br.gov.bradebex.esus.cds.common.api.datatype.modules.procedimentos.MFichaProcedimentosChildForm;
-import br.gov.braretro.common.validation.FieldValidator;
 import br.gov.braretro.common.validation.FormValidator;
 
 import java.util.Date;
@@ -20,8 +19,7 @@ public class FichaProcedimentosChildFormValidator extends FormValidator<FichaPro
         required(meta.turno);
         check(meta.numeroProntuario, (form, prontuario) -> prontuario == null || prontuario.matches("[\\p{L}\\d]{0,30}"),
                 "Este campo deve conter apenas letras e/ou números.");
-        check(meta.cpfCns(), (form, cpfCns) -> cpfCns == null || cpfCns.getValue() == null || cpfCns.getValue().isEmpty()
-                || FieldValidator.isValidCpfCns(cpfCns), "CPF / CNS inválido.");
+        cpfCns(meta.cpfCns());
         required(meta.dataNascimento);
         check(meta.dataNascimento, (form, data) -> data == null || !data.after(new Date()),
                 "A data de nascimento não pode ser posterior à data atual.");

@@ -10,7 +10,6 @@ package br.gov.bradebex.esus.cds.common.api.user.validator.fichavisitadomiciliar
 
 import br.gov.bradebex.esus.cds.common.api.datatype.modules.visitadomiciliar.FichaVisitaDomiciliarChildForm;
 import br.gov.bradebex.esus.cds.common.api.datatype.modules.visitadomiciliar.MFichaVisitaDomiciliarChildForm;
-import br.gov.braretro.common.validation.FieldValidator;
 import br.gov.braretro.common.validation.FormValidator;
 import br.ufsc.bridge.metafy.MetaField;
 
@@ -28,8 +27,7 @@ public class FichaVisitaDomiciliarChildFormValidator extends FormValidator<Ficha
         required(meta.tipoDeImovel());
         check(meta.numeroProntuario, (form, prontuario) -> prontuario == null || prontuario.matches("[\\p{L}\\d]{0,30}"),
                 "Este campo deve conter apenas letras e/ou números.");
-        check(meta.cpfCns(), (form, cpfCns) -> cpfCns == null || cpfCns.getValue() == null || cpfCns.getValue().isEmpty()
-                || FieldValidator.isValidCpfCns(cpfCns), "CPF / CNS inválido.");
+        cpfCns(meta.cpfCns());
         required(meta.dataNascimento, FichaVisitaDomiciliarChildFormValidator::dataNascimentoSexoRequired);
         check(meta.dataNascimento, (form, data) -> data == null || !data.after(new Date()),
                 "A data de nascimento não pode ser posterior à data atual.");
